@@ -3,6 +3,8 @@ package com.elnerix.ncftools.test;
 import com.elnerix.ncftools.core.npf.NPFPluginLexer;
 import com.elnerix.ncftools.core.npf.NPFPluginParser;
 import com.elnerix.ncftools.core.npf.NPFPluginTree;
+import com.elnerix.ncftools.core.validation.MCUValidatorFactory;
+import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
 import com.elnerix.ncftools.models.npf.NPFScript;
 
 import org.antlr.runtime.ANTLRFileStream;
@@ -33,6 +35,7 @@ public class NPFMain
 			
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(npfScriptTree);
 			NPFPluginTree walker = new NPFPluginTree(nodes);
+			walker.initValidator(NPFValidatorFactory.newInstance(), MCUValidatorFactory.newInstance());
 			// The NPFScript is built during this walk, so getNPFScript must come after it.
 			walker.lin_npf_script_unit();
 

@@ -787,8 +787,7 @@ public class LibParseGenerate {
 	
 	/**
 	 * Creates the folder and an example.ldf copied from the bundled LIN21 template, but only when
-	 * the file does not exist yet. An existing example is never overwritten. The path is joined
-	 * with a backslash.
+	 * the file does not exist yet. An existing example is never overwritten.
 	 */
 	public void run2(String dirPath)
 	{
@@ -797,7 +796,7 @@ public class LibParseGenerate {
 			file.mkdir();
 		}
 		File example = null;
-		String example_path = (String) (dirPath+"\\example.ldf"); 
+		String example_path = (String) (dirPath+"/example.ldf"); 
 		example = new File(example_path);
 		if(!example.exists()){
 			try {
@@ -901,7 +900,7 @@ public class LibParseGenerate {
 			e.printStackTrace();
 		}	
 		
-		cFile = new File(dir+"\\templates\\lin16_cfg_c.st");
+		cFile = new File(dir+"/templates/lin16_cfg_c.st");
 		if(!cFile.exists()){
 			try {
 				cFile.createNewFile();

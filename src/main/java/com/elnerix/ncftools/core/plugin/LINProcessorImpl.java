@@ -1,6 +1,5 @@
 package com.elnerix.ncftools.core.plugin;
 
-import com.elnerix.ncftools.core.LINTemplateManager;
 import com.elnerix.ncftools.core.ldf.LDFProcessor;
 import com.elnerix.ncftools.core.lgn.LGNProcessor;
 import com.elnerix.ncftools.core.mcu.MCUProcessor;
@@ -46,6 +45,11 @@ public class LINProcessorImpl implements LINProcessor {
 
 	@Override
 	public LINOutput process(LIN16Input linput) {
+		return process(linput, null);
+	}
+
+	@Override
+	public LINOutput process(LIN16Input linput, File tmpDir) {
 		LINOutput linOut = new LINOutput();
 		try {
 			// 1. Create processors of MCU, NPF and LDF script.
@@ -250,14 +254,15 @@ public class LINProcessorImpl implements LINProcessor {
 						linModel.setMcuScript(objMcuScript);
 						linModel.setNpfScript(objNpfScript);
 						linModel.setLstLdfScript(lstLdfScript);
-						LINFileOutput linHwFOut = LINTemplateManager
-								.generateHWCfg(linModel);
+						// With a tmpDir the templates are read from that folder.
+						LINFileOutput linHwFOut = tmpDir == null ? LINTemplateManager
+								.generateHWCfg(linModel) : LINTemplateManager.generateHWCfg(linModel, tmpDir);
 						linOut.addFileOutput(linHwFOut);
-						LINFileOutput linCfgHeaderFOut = LINTemplateManager
-								.generateCfgHeader(linModel);
+						LINFileOutput linCfgHeaderFOut = tmpDir == null ? LINTemplateManager
+								.generateCfgHeader(linModel) : LINTemplateManager.generateCfgHeader(linModel, tmpDir);
 						linOut.addFileOutput(linCfgHeaderFOut);
-						LINFileOutput linCfgSourceFOut = LINTemplateManager
-								.generateCfgSource(linModel);
+						LINFileOutput linCfgSourceFOut = tmpDir == null ? LINTemplateManager
+								.generateCfgSource(linModel) : LINTemplateManager.generateCfgSource(linModel, tmpDir);
 						linOut.addFileOutput(linCfgSourceFOut);
 					}
 				}
@@ -271,21 +276,12 @@ public class LINProcessorImpl implements LINProcessor {
 	}
 
 	@Override
-	public LINOutput process(LIN16Input linput, File tmpDir) {
-		// Both tmpDir overloads return null rather than a LINOutput, so callers must check for
-		// null.
-		return null;
-
-	}
-
-	@Override
-	public LINOutput process(LIN32Input linput, File tmpDir) {
-		return null;
-
-	}
-
-	@Override
 	public LINOutput process(LIN32Input linInput) {
+		return process(linInput, null);
+	}
+
+	@Override
+	public LINOutput process(LIN32Input linInput, File tmpDir) {
 		LINOutput linOut = new LINOutput();
 		try {
 			// 1. Create processors of LGN and LDF script.
@@ -394,14 +390,14 @@ public class LINProcessorImpl implements LINProcessor {
 					linModel.setLgnScript(objLgnScript);
 					linModel.setLstLdfScript(lstLdfScript);
 
-					LINFileOutput linCfgTypesFOut = LINTemplateManager
-							.generateCfgTypes(linModel);
+					LINFileOutput linCfgTypesFOut = tmpDir == null ? LINTemplateManager
+							.generateCfgTypes(linModel) : LINTemplateManager.generateCfgTypes(linModel, tmpDir);
 					linOut.addFileOutput(linCfgTypesFOut);
-					LINFileOutput linCfgHeaderFOut = LINTemplateManager
-							.generateCfgHeader(linModel);
+					LINFileOutput linCfgHeaderFOut = tmpDir == null ? LINTemplateManager
+							.generateCfgHeader(linModel) : LINTemplateManager.generateCfgHeader(linModel, tmpDir);
 					linOut.addFileOutput(linCfgHeaderFOut);
-					LINFileOutput linCfgSourceFOut = LINTemplateManager
-							.generateCfgSource(linModel);
+					LINFileOutput linCfgSourceFOut = tmpDir == null ? LINTemplateManager
+							.generateCfgSource(linModel) : LINTemplateManager.generateCfgSource(linModel, tmpDir);
 					linOut.addFileOutput(linCfgSourceFOut);
 				}
 			}

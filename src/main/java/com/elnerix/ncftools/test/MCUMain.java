@@ -3,6 +3,7 @@ package com.elnerix.ncftools.test;
 import com.elnerix.ncftools.core.mcu.MCULexer;
 import com.elnerix.ncftools.core.mcu.MCUParser;
 import com.elnerix.ncftools.core.mcu.MCUTree;
+import com.elnerix.ncftools.core.validation.MCUValidatorFactory;
 import com.elnerix.ncftools.models.mcu.MCUScript;
 
 import org.antlr.runtime.ANTLRFileStream;
@@ -34,6 +35,7 @@ public class MCUMain
 			
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(mcuScriptTree);
 			MCUTree walker = new MCUTree(nodes);
+			walker.initValidator(MCUValidatorFactory.newInstance());
 			// The walker fills the MCUScript as it walks, so the result can only be read after
 			// this call.
 			walker.lin_mcu_script_unit();

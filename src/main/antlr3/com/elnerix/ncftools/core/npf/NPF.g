@@ -7,6 +7,7 @@ grammar NPF;
 
 options {
 	output = AST;
+	ASTLabelType = CommonTree;
 	tokenVocab = NPFTree;
 }
 
@@ -21,6 +22,7 @@ import com.elnerix.ncftools.models.error.LINGroupError;
 @lexer::header {
 package com.elnerix.ncftools.core.npf;
 
+import com.elnerix.ncftools.models.TokenInfo;
 import com.elnerix.ncftools.models.error.ErrorCode;
 import com.elnerix.ncftools.models.error.LINError;
 import com.elnerix.ncftools.models.error.LINGroupError;
@@ -30,20 +32,20 @@ import com.elnerix.ncftools.models.error.LINGroupError;
 	private LINGroupError groupError = new LINGroupError();
 
 	/**
-	 * Syntax errors of the parser, after those of its lexer, as SYNTAX_ERROR LINErrors.
+	 * Syntax errors of the lexer (read from the token source) followed by those of the parser.
 	 */
 	public LINGroupError getGroupError() {
-		LINGroupError errors = new LINGroupError();
+		LINGroupError allErrors = new LINGroupError();
 		if (input.getTokenSource() instanceof NPFLexer) {
-			errors.add(((NPFLexer) input.getTokenSource()).getGroupError());
+			allErrors.add(((NPFLexer)input.getTokenSource()).getGroupError());
 		}
-		errors.add(groupError);
-		return errors;
+		allErrors.add(groupError);
+		return allErrors;
 	}
 
 	@Override
-	public void displayRecognitionError(String[] tokenNames, RecognitionException e) {
-		groupError.add(new LINError(ErrorCode.SYNTAX_ERROR, e));
+	public void displayRecognitionError(String[] tokenNames, RecognitionException rex) {
+		groupError.add(new LINError(ErrorCode.SYNTAX_ERROR, rex));
 	}
 }
 
@@ -54,13 +56,17 @@ import com.elnerix.ncftools.models.error.LINGroupError;
 		return groupError;
 	}
 
+	/**
+	 * A lexer error has no token, so its position and message go into the error's token info.
+	 */
 	@Override
-	public void displayRecognitionError(String[] tokenNames, RecognitionException e) {
-		// A lexer error has no token: the position comes from the exception itself.
-		LINError error = new LINError(ErrorCode.SYNTAX_ERROR, "line: " + e.line + " "
-				+ getErrorMessage(e, tokenNames));
-		error.setLineNum(e.line);
-		groupError.add(error);
+	public void displayRecognitionError(String[] tokenNames, RecognitionException rex) {
+		TokenInfo token = new TokenInfo();
+		token.setLine(rex.line);
+		token.setCharPositionInLine(rex.charPositionInLine);
+		token.setIndex(rex.index);
+		token.setText(getErrorMessage(rex, tokenNames));
+		groupError.add(new LINError(ErrorCode.SYNTAX_ERROR, token));
 	}
 }
 
@@ -378,6 +384,7 @@ T__61	:	'n/a' ;
 INT	:	'0'..'9'+
 	;
 
+// Only a lower-case 0x prefix, the one Utils.hexToInt strips.
 HEX	:	'0x' HEX_DIGIT+
 	;
 

@@ -3,6 +3,8 @@ package com.elnerix.ncftools.test;
 import com.elnerix.ncftools.core.ldf.LDFLexer;
 import com.elnerix.ncftools.core.ldf.LDFParser;
 import com.elnerix.ncftools.core.ldf.LDFTree;
+import com.elnerix.ncftools.core.validation.LDFValidatorFactory;
+import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
 import com.elnerix.ncftools.models.ldf.LDFScript;
 
 import org.antlr.runtime.ANTLRFileStream;
@@ -33,6 +35,7 @@ public class LDFMain
 			
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(ldfScriptTree);
 			LDFTree walker = new LDFTree(nodes);
+			walker.initValidator(LDFValidatorFactory.newInstance(), NPFValidatorFactory.newInstance());
 			// The walker builds the LDFScript while walking, so getLDFScript is only meaningful
 			// after this call returns.
 			walker.lin_ldf_script_unit();

@@ -60,20 +60,21 @@ public class LDFProcessor {
 	}
 	
 	/**
-	 * Use the plug-in version ANTLR.
+	 * Static form of the first overload: the plug-in reads LDF files with the same lexer, parser
+	 * and walker, so fromPlugin changes nothing.
 	 */
 	public static LDFScript process(String strScript, LDFValidatorFactory ldfFactory, 
 			NPFValidatorFactory npfFactory, boolean fromPlugin) throws Exception {
 		LDFScript objScript = null;
 		try {
 			ANTLRStringStream input = new ANTLRStringStream(strScript);
-			LDFPluginLexer lexer = new LDFPluginLexer(input);
+			LDFLexer lexer = new LDFLexer(input);
 			CommonTokenStream tokens = new CommonTokenStream(lexer);
-			LDFPluginParser parser = new LDFPluginParser(tokens);
-			LDFPluginParser.lin_ldf_script_unit_return ldfScript = parser.lin_ldf_script_unit();
+			LDFParser parser = new LDFParser(tokens);
+			LDFParser.lin_ldf_script_unit_return ldfScript = parser.lin_ldf_script_unit();
 			CommonTree ldfScriptTree = (CommonTree)ldfScript.getTree();
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(ldfScriptTree);
-	        LDFPluginTree walker = new LDFPluginTree(nodes);	
+	        LDFTree walker = new LDFTree(nodes);	
 	        walker.initValidator(ldfFactory, npfFactory);
 	        walker.lin_ldf_script_unit();
 			objScript = walker.getLDFScript();

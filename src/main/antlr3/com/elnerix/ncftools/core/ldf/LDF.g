@@ -72,12 +72,19 @@ import com.elnerix.ncftools.models.error.LINGroupError;
 lin_ldf_script_unit
 	:	header_def
 		nodes_def
+		node_composition_def?
 		signals_def
 		diagnostic_signals_def?
+		dynamic_frames_def?
 		frames_def
+		sporadic_frames_def?
+		event_triggered_frames_def?
 		diagnostic_frames_def?
 		node_attributes_def?
 		schedule_tables_def
+		signal_groups_def?
+		signal_encoding_types_def?
+		signal_representation_def?
 		EOF!
 	;
 
@@ -121,6 +128,18 @@ slaves_def
 	:	'Slaves' ':' identifier ( ',' identifier )* ';'
 	;
 
+node_composition_def
+	:	'Node_composition' '{' composite_configuration_def* '}'
+	;
+
+composite_configuration_def
+	:	'configuration' identifier '{' composite_node_def* '}'
+	;
+
+composite_node_def
+	:	identifier '{' identifier ( ',' identifier )* '}' ';'?
+	;
+
 // ---------------------------------------------------------------- signals
 signals_def
 	:	'Signals' '{' signal_def* '}'
@@ -144,6 +163,11 @@ diagnostic_signal_def
 	;
 
 // ---------------------------------------------------------------- frames
+// LIN 2.0: frame identifiers kept for dynamic assignment, which frames may share.
+dynamic_frames_def
+	:	'Dynamic_frames' '{' integer ( ',' integer )* ';' '}'
+	;
+
 frames_def
 	:	'Frames' '{' frame_def* '}'
 	;
@@ -155,6 +179,23 @@ frame_def
 
 frame_signal_def
 	:	identifier ',' integer ';'
+	;
+
+sporadic_frames_def
+	:	'Sporadic_frames' '{' sporadic_frame_def* '}'
+	;
+
+sporadic_frame_def
+	:	identifier ':' identifier ( ',' identifier )* ';'
+	;
+
+event_triggered_frames_def
+	:	'Event_triggered_frames' '{' event_triggered_frame_def* '}'
+	;
+
+// The collision resolving schedule table comes first since LIN 2.1; LIN 2.0 starts with the id.
+event_triggered_frame_def
+	:	identifier ':' ( identifier ',' )? integer ( ',' identifier )* ';'
 	;
 
 diagnostic_frames_def
@@ -227,6 +268,42 @@ schedule_command_def
 	|	'AssignFrameIdRange' '{' identifier ',' integer ( ',' integer ',' integer ',' integer ',' integer )? '}'
 	|	'FreeFormat' '{' integer ',' integer ',' integer ',' integer ',' integer ',' integer ',' integer ',' integer '}'
 	|	'AssignFrameId' '{' identifier ',' identifier '}'
+	;
+
+// ---------------------------------------------------------------- signal groups and encodings
+signal_groups_def
+	:	'Signal_groups' '{' signal_group_def* '}'
+	;
+
+signal_group_def
+	:	identifier ':' integer '{' signal_group_signal_def* '}'
+	;
+
+signal_group_signal_def
+	:	identifier ',' integer ';'
+	;
+
+signal_encoding_types_def
+	:	'Signal_encoding_types' '{' signal_encoding_type_def* '}'
+	;
+
+signal_encoding_type_def
+	:	identifier '{' signal_encoding_value_def* '}'
+	;
+
+signal_encoding_value_def
+	:	'logical_value' ',' integer ( ',' STRING )? ';'
+	|	'physical_value' ',' integer ',' integer ',' real_or_int ',' real_or_int ( ',' STRING )? ';'
+	|	'bcd_value' ';'
+	|	'ascii_value' ';'
+	;
+
+signal_representation_def
+	:	'Signal_representation' '{' signal_representation_item_def* '}'
+	;
+
+signal_representation_item_def
+	:	identifier ':' identifier ( ',' identifier )* ';'
 	;
 
 // ---------------------------------------------------------------- values

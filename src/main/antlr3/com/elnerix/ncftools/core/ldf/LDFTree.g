@@ -17,6 +17,7 @@ import com.elnerix.ncftools.core.Utils;
 import com.elnerix.ncftools.core.validation.LDFFramesValidator;
 import com.elnerix.ncftools.core.validation.LDFNodeValidator;
 import com.elnerix.ncftools.core.validation.LDFScheduleTableValidator;
+import com.elnerix.ncftools.core.validation.LDFSignalEncodingTypeValidator;
 import com.elnerix.ncftools.core.validation.LDFSignalValidator;
 import com.elnerix.ncftools.core.validation.LDFValidator;
 import com.elnerix.ncftools.core.validation.LDFValidatorFactory;
@@ -24,9 +25,15 @@ import com.elnerix.ncftools.core.validation.LGNValidatorFactory;
 import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
 import com.elnerix.ncftools.models.error.LINGroupError;
 import com.elnerix.ncftools.models.ldf.LDFByteArraySignal;
+import com.elnerix.ncftools.models.ldf.LDFComposite;
+import com.elnerix.ncftools.models.ldf.LDFCompositeConfiguration;
+import com.elnerix.ncftools.models.ldf.LDFCompositeNode;
 import com.elnerix.ncftools.models.ldf.LDFDiagnosticFrame;
 import com.elnerix.ncftools.models.ldf.LDFDiagnosticFrames;
 import com.elnerix.ncftools.models.ldf.LDFDiagnosticSignals;
+import com.elnerix.ncftools.models.ldf.LDFDynamicFrames;
+import com.elnerix.ncftools.models.ldf.LDFEventTriggeredFrame;
+import com.elnerix.ncftools.models.ldf.LDFEventTriggeredFrames;
 import com.elnerix.ncftools.models.ldf.LDFFrame;
 import com.elnerix.ncftools.models.ldf.LDFFrameSignalCarried;
 import com.elnerix.ncftools.models.ldf.LDFFrames;
@@ -44,7 +51,18 @@ import com.elnerix.ncftools.models.ldf.LDFScheduleTable;
 import com.elnerix.ncftools.models.ldf.LDFScheduleTableSlot;
 import com.elnerix.ncftools.models.ldf.LDFScheduleTables;
 import com.elnerix.ncftools.models.ldf.LDFScript;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingType;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingTypeDetail;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingTypeDetail.EncodingType;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingTypeRef;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingTypes;
+import com.elnerix.ncftools.models.ldf.LDFSignalGroup;
+import com.elnerix.ncftools.models.ldf.LDFSignalGroupDetail;
+import com.elnerix.ncftools.models.ldf.LDFSignalGroups;
+import com.elnerix.ncftools.models.ldf.LDFSignalRepresentation;
 import com.elnerix.ncftools.models.ldf.LDFSignals;
+import com.elnerix.ncftools.models.ldf.LDFSporadicFrame;
+import com.elnerix.ncftools.models.ldf.LDFSporadicFrames;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +75,7 @@ import java.util.List;
 	private LDFSignalValidator signalValidator;
 	private LDFFramesValidator framesValidator;
 	private LDFScheduleTableValidator schTblValidator;
+	private LDFSignalEncodingTypeValidator encodingTypeValidator;
 	private LDFValidator ldfValidator;
 
 	/**
@@ -79,6 +98,7 @@ import java.util.List;
 		signalValidator = ldfValidatorFactory.getLdfSignalValidator();
 		framesValidator = ldfValidatorFactory.getLdfFramesValidator();
 		schTblValidator = ldfValidatorFactory.getLdfSchTblValidator();
+		encodingTypeValidator = ldfValidatorFactory.getLsdEncodingTypeValidator();
 		ldfValidator = ldfValidatorFactory.getLdfValidator();
 	}
 
@@ -133,6 +153,11 @@ lin_ldf_script_unit
 		{
 			ldfScript.setNodes($nodes_def.result);
 		}
+		( node_composition_def
+		{
+			ldfScript.setComposite($node_composition_def.result);
+		}
+		)?
 		signals_def
 		{
 			ldfScript.setSignals($signals_def.result);
@@ -142,10 +167,25 @@ lin_ldf_script_unit
 			ldfScript.setDiagnosticSignals($diagnostic_signals_def.result);
 		}
 		)?
+		( dynamic_frames_def
+		{
+			ldfScript.setDynamicFrames($dynamic_frames_def.result);
+		}
+		)?
 		frames_def
 		{
 			ldfScript.setFrames($frames_def.result);
 		}
+		( sporadic_frames_def
+		{
+			ldfScript.setSporadicFrames($sporadic_frames_def.result);
+		}
+		)?
+		( event_triggered_frames_def
+		{
+			ldfScript.setEventTriggeredFrames($event_triggered_frames_def.result);
+		}
+		)?
 		// Left null when absent: the callers then set the default MasterReq and SlaveResp.
 		( diagnostic_frames_def
 		{
@@ -161,6 +201,21 @@ lin_ldf_script_unit
 		{
 			ldfScript.setScheduleTables($schedule_tables_def.result);
 		}
+		( signal_groups_def
+		{
+			ldfScript.setSignalGroups($signal_groups_def.result);
+		}
+		)?
+		( signal_encoding_types_def
+		{
+			ldfScript.setSignalEncodingTypes($signal_encoding_types_def.result);
+		}
+		)?
+		( signal_representation_def
+		{
+			ldfScript.setSignalRepresentation($signal_representation_def.result);
+		}
+		)?
 	;
 
 // ---------------------------------------------------------------- header
@@ -279,6 +334,59 @@ slaves_def returns [LDFNodeSlaves result]
 		}
 	;
 
+node_composition_def returns [LDFComposite result]
+@init {
+	LDFComposite composite = new LDFComposite();
+}
+	:	'Node_composition' '{'
+		( composite_configuration_def
+		{
+			composite.addCompositeConfiguration($composite_configuration_def.result);
+		}
+		)* '}'
+		{
+			$result = composite;
+		}
+	;
+
+composite_configuration_def returns [LDFCompositeConfiguration result]
+@init {
+	LDFCompositeConfiguration compCfg = new LDFCompositeConfiguration();
+}
+	:	'configuration' n=identifier '{'
+		( composite_node_def
+		{
+			compCfg.addCompositeNode($composite_node_def.result);
+		}
+		)* '}'
+		{
+			compCfg.setConfName($n.result);
+			$result = compCfg;
+		}
+	;
+
+// The composite node is one of the slaves; its logical nodes are new names.
+composite_node_def returns [LDFCompositeNode result]
+@init {
+	LDFCompositeNode compNode = new LDFCompositeNode();
+}
+	:	n=identifier '{'
+		l=identifier
+		{
+			compNode.addSlaveNode($l.result);
+		}
+		( ',' l=identifier
+		{
+			compNode.addSlaveNode($l.result);
+		}
+		)* '}' ';'?
+		{
+			compNode.setNodeName($n.result);
+			groupError.add(nodeValidator.isSlaveNode($n.result, $n.node));
+			$result = compNode;
+		}
+	;
+
 // ---------------------------------------------------------------- signals
 signals_def returns [LDFSignals result]
 @init {
@@ -393,6 +501,28 @@ diagnostic_signal_def[LDFDiagnosticSignals diagSignals]
 	;
 
 // ---------------------------------------------------------------- frames
+// Read before the frames, so that the frames may reuse these identifiers.
+dynamic_frames_def returns [LDFDynamicFrames result]
+@init {
+	LDFDynamicFrames dynFrames = new LDFDynamicFrames();
+}
+	:	'Dynamic_frames' '{'
+		id=integer
+		{
+			dynFrames.add($id.result);
+			framesValidator.addDynamicFrame($id.result);
+		}
+		( ',' id=integer
+		{
+			dynFrames.add($id.result);
+			framesValidator.addDynamicFrame($id.result);
+		}
+		)* ';' '}'
+		{
+			$result = dynFrames;
+		}
+	;
+
 frames_def returns [LDFFrames result]
 @init {
 	LDFFrames frames = new LDFFrames();
@@ -457,6 +587,94 @@ frame_signal_def returns [LDFFrameSignalCarried result]
 			groupError.add(framesValidator.validateSignalOffset($o.result, $o.node));
 
 			$result = signal;
+		}
+	;
+
+sporadic_frames_def returns [LDFSporadicFrames result]
+@init {
+	LDFSporadicFrames spoFrames = new LDFSporadicFrames();
+}
+	:	'Sporadic_frames' '{'
+		( sporadic_frame_def
+		{
+			spoFrames.addSporadicFrame($sporadic_frame_def.result);
+		}
+		)* '}'
+		{
+			$result = spoFrames;
+		}
+	;
+
+sporadic_frame_def returns [LDFSporadicFrame result]
+@init {
+	LDFSporadicFrame spoFrame = new LDFSporadicFrame();
+}
+	:	n=identifier ':'
+		{
+			spoFrame.setSporadicFrameName($n.result);
+			groupError.add(framesValidator.addSporadic($n.result, $n.node));
+		}
+		f=identifier
+		{
+			spoFrame.addAssociatedFrameName($f.result);
+			groupError.add(framesValidator.existInUnFrame($f.result, $f.node));
+		}
+		( ',' f=identifier
+		{
+			spoFrame.addAssociatedFrameName($f.result);
+			groupError.add(framesValidator.existInUnFrame($f.result, $f.node));
+		}
+		)* ';'
+		{
+			$result = spoFrame;
+		}
+	;
+
+event_triggered_frames_def returns [LDFEventTriggeredFrames result]
+@init {
+	LDFEventTriggeredFrames evtFrames = new LDFEventTriggeredFrames();
+}
+	:	'Event_triggered_frames' '{'
+		( event_triggered_frame_def
+		{
+			evtFrames.addEventTriggeredFrame($event_triggered_frame_def.result);
+		}
+		)* '}'
+		{
+			$result = evtFrames;
+		}
+	;
+
+// The schedule table name stays null when the frame has none (LIN 2.0). The tables come later in
+// the file, so the coding logic checks that one exists.
+event_triggered_frame_def returns [LDFEventTriggeredFrame result]
+@init {
+	LDFEventTriggeredFrame evtFrame = new LDFEventTriggeredFrame();
+}
+	:	n=identifier ':'
+		( t=identifier ','
+		{
+			evtFrame.setScheduleTableName($t.result);
+			groupError.add(schTblValidator.exist($t.result, $t.node));
+		}
+		)?
+		id=integer
+		{
+			evtFrame.setEtFrameName($n.result);
+			evtFrame.setEtFrameId($id.result);
+			evtFrame.setTokenInfo($n.node);
+			groupError.add(framesValidator.addEventTriggered($n.result, $n.node));
+			groupError.add(framesValidator.checkNegativeValueEventFrameId($id.result, $id.node));
+			groupError.add(framesValidator.addFrameId($id.result, $id.node));
+		}
+		( ',' f=identifier
+		{
+			evtFrame.addAssociatedFrameName($f.result);
+			groupError.add(framesValidator.existInUnFrame($f.result, $f.node));
+		}
+		)* ';'
+		{
+			$result = evtFrame;
 		}
 	;
 
@@ -792,6 +1010,155 @@ schedule_command_def returns [LDFScheduleCommand result, CommonTree node]
 			$node = $t;
 			groupError.add(nodeValidator.isSlaveNode($n.result, $n.node));
 			groupError.add(framesValidator.exist($f.result, $f.node));
+		}
+	;
+
+// ---------------------------------------------------------------- signal groups and encodings
+signal_groups_def returns [LDFSignalGroups result]
+@init {
+	LDFSignalGroups groups = new LDFSignalGroups();
+}
+	:	'Signal_groups' '{'
+		( signal_group_def
+		{
+			groups.addSignalGroup($signal_group_def.result);
+		}
+		)* '}'
+		{
+			$result = groups;
+		}
+	;
+
+signal_group_def returns [LDFSignalGroup result]
+@init {
+	LDFSignalGroup group = new LDFSignalGroup();
+}
+	:	n=identifier ':' sz=integer
+		{
+			group.setSignalGroupName($n.result);
+			group.setGroupSize($sz.result);
+			group.setTokenInfo($n.node);
+		}
+		'{'
+		( s=identifier ',' o=integer ';'
+		{
+			LDFSignalGroupDetail detail = new LDFSignalGroupDetail();
+			detail.setSignalName($s.result);
+			detail.setGroupOffset($o.result);
+			group.addSignalGroupDetail(detail);
+			groupError.add(signalValidator.exist($s.result, $s.node));
+		}
+		)* '}'
+		{
+			$result = group;
+		}
+	;
+
+signal_encoding_types_def returns [LDFSignalEncodingTypes result]
+@init {
+	LDFSignalEncodingTypes encodingTypes = new LDFSignalEncodingTypes();
+}
+	:	'Signal_encoding_types' '{'
+		( signal_encoding_type_def
+		{
+			encodingTypes.addSignalEncodingType($signal_encoding_type_def.result);
+		}
+		)* '}'
+		{
+			$result = encodingTypes;
+		}
+	;
+
+signal_encoding_type_def returns [LDFSignalEncodingType result]
+@init {
+	LDFSignalEncodingType encodingType = new LDFSignalEncodingType();
+}
+	:	n=identifier
+		{
+			encodingType.setEncodingTypeName($n.result);
+			groupError.add(encodingTypeValidator.addEncodingType($n.result, $n.node));
+		}
+		'{'
+		( signal_encoding_value_def
+		{
+			encodingType.addEncodingType($signal_encoding_value_def.result);
+		}
+		)* '}'
+		{
+			$result = encodingType;
+		}
+	;
+
+// Text infos keep their double quotes.
+signal_encoding_value_def returns [LDFSignalEncodingTypeDetail result]
+@init {
+	LDFSignalEncodingTypeDetail detail = new LDFSignalEncodingTypeDetail();
+}
+@after {
+	$result = detail;
+}
+	:	'logical_value' ',' v=integer ( ',' lt=STRING )? ';'
+		{
+			detail.setType(EncodingType.Logical);
+			detail.setSignalValue($v.result);
+			detail.setTextInfo($lt.text);
+		}
+	|	'physical_value' ',' min=integer ',' max=integer ',' sc=real_or_int ',' off=real_or_int ( ',' pt=STRING )? ';'
+		{
+			detail.setType(EncodingType.Physical);
+			detail.setMinValue($min.result);
+			detail.setMaxValue($max.result);
+			detail.setScale($sc.result);
+			detail.setOffset($off.result);
+			detail.setTextInfo($pt.text);
+		}
+	|	'bcd_value' ';'
+		{
+			detail.setType(EncodingType.BCD);
+		}
+	|	'ascii_value' ';'
+		{
+			detail.setType(EncodingType.Ascii);
+		}
+	;
+
+signal_representation_def returns [LDFSignalRepresentation result]
+@init {
+	LDFSignalRepresentation representation = new LDFSignalRepresentation();
+}
+	:	'Signal_representation' '{'
+		( signal_representation_item_def
+		{
+			representation.addSignalEncodingTypeRef($signal_representation_item_def.result);
+		}
+		)* '}'
+		{
+			$result = representation;
+		}
+	;
+
+signal_representation_item_def returns [LDFSignalEncodingTypeRef result]
+@init {
+	LDFSignalEncodingTypeRef encodingTypeRef = new LDFSignalEncodingTypeRef();
+}
+	:	n=identifier ':'
+		{
+			encodingTypeRef.setEncodingTypeName($n.result);
+			groupError.add(encodingTypeValidator.exist($n.result, $n.node));
+		}
+		s=identifier
+		{
+			encodingTypeRef.addSignalName($s.result);
+			groupError.add(signalValidator.exist($s.result, $s.node));
+		}
+		( ',' s=identifier
+		{
+			encodingTypeRef.addSignalName($s.result);
+			groupError.add(signalValidator.exist($s.result, $s.node));
+		}
+		)* ';'
+		{
+			$result = encodingTypeRef;
 		}
 	;
 

@@ -10,6 +10,7 @@ import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
 import com.elnerix.ncftools.models.error.ErrorCode;
 import com.elnerix.ncftools.models.error.LINError;
 import com.elnerix.ncftools.models.ldf.LDFByteArraySignal;
+import com.elnerix.ncftools.models.ldf.LDFEventTriggeredFrame;
 import com.elnerix.ncftools.models.ldf.LDFFrame;
 import com.elnerix.ncftools.models.ldf.LDFNodeAttribute;
 import com.elnerix.ncftools.models.ldf.LDFScalarSignal;
@@ -17,6 +18,8 @@ import com.elnerix.ncftools.models.ldf.LDFScheduleCommand;
 import com.elnerix.ncftools.models.ldf.LDFScheduleCommand.CommandType;
 import com.elnerix.ncftools.models.ldf.LDFScheduleTable;
 import com.elnerix.ncftools.models.ldf.LDFScript;
+import com.elnerix.ncftools.models.ldf.LDFSignalEncodingType;
+import com.elnerix.ncftools.models.ldf.LDFSporadicFrame;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -63,7 +66,8 @@ public class LDFProcessorTest {
 				ldf.getNodes().getMaster().toString());
 		assertEquals(Arrays.asList("Slave1", "Slave2"), ldf.getNodes().getSlaves());
 
-		assertEquals(Arrays.asList("MotorCmd", "LightCmd", "MotorSpeed", "Slave1Err", "LightState", "Slave2Err"),
+		assertEquals(Arrays.asList("MotorCmd", "LightCmd", "MotorSpeed", "Slave1Err", "LightState", "Slave2Err",
+				"DoorLock", "Slave1Ev", "Slave2Ev"),
 				ldf.getSignals().getSignalNames());
 		LDFScalarSignal lightCmd = (LDFScalarSignal) ldf.getSignals().findSignalItem("LightCmd");
 		assertEquals("LDFScalarSignal [signalName=LightCmd, signalSize=2, rawValue=1, publisherNodeName=Master, "
@@ -74,7 +78,8 @@ public class LDFProcessorTest {
 		assertEquals(8, ldf.getDiagnosticSignals().getSlaveResps().size());
 		assertEquals("SlaveRespB7", ldf.getDiagnosticSignals().getSlaveResps().get(7).getSignalName());
 
-		assertEquals(Arrays.asList("MasterCmd", "Slave1Status", "Slave2Status"), ldf.getFrames().getFrameNames());
+		assertEquals(Arrays.asList("MasterCmd", "Slave1Status", "Slave2Status", "DoorCmd", "Slave1Event", "Slave2Event"),
+				ldf.getFrames().getFrameNames());
 		LDFFrame status = ldf.getFrames().findFrame("Slave1Status");
 		assertEquals("LDFFrame [frameName=Slave1Status, frameId=32, publisherNodeName=Slave1, frameSize=4, "
 				+ "signalsCarried=[LDFFrameSignalCarried [signalName=Slave1Err, signalOffset=0], "
@@ -86,11 +91,16 @@ public class LDFProcessorTest {
 				+ "tolerance1=null, prodSupplierId=4660, prodFunctionId=257, prodVariant=0, responseError=Slave1Err, "
 				+ "faultStateSignals=[MotorSpeed], p2MinTime=50.0, stMinTime=0.0, nAsTimeout=1000.0, nCrTimeout=1000.0, "
 				+ "configurableFrames=[LDFNodeAttrConfgFrames [frameName=MasterCmd, messageId=null], "
-				+ "LDFNodeAttrConfgFrames [frameName=Slave1Status, messageId=null]]]",
+				+ "LDFNodeAttrConfgFrames [frameName=Slave1Status, messageId=null], "
+				+ "LDFNodeAttrConfgFrames [frameName=DoorCmd, messageId=null], "
+				+ "LDFNodeAttrConfgFrames [frameName=Slave1Event, messageId=null], "
+				+ "LDFNodeAttrConfgFrames [frameName=DoorSporadic, messageId=null], "
+				+ "LDFNodeAttrConfgFrames [frameName=SlaveEvents, messageId=null]]]",
 				ldf.getNodeAttributes().findNodeAttr("Slave1").toString());
 		assertNull(ldf.getNodeAttributes().findNodeAttr("Slave2").getProdVariant());
 
-		assertEquals(Arrays.asList("NormalTable", "ConfigTable"), ldf.getScheduleTables().getScheduleTableNames());
+		assertEquals(Arrays.asList("NormalTable", "EventCollision", "ConfigTable"),
+				ldf.getScheduleTables().getScheduleTableNames());
 		LDFScheduleTable config = ldf.getScheduleTables().findByName("ConfigTable");
 		List<String> commands = new ArrayList<String>();
 		for (int i = 0; i < config.totalSlot(); i++) {
@@ -193,5 +203,60 @@ public class LDFProcessorTest {
 				"LDF_SIGNAL_SIZE_GREATER_INIT_VALUE_ERROR@13", "LDF_DIAG_SIGNAL_NAME_UNIQUE_ERROR@17",
 				"LDF_VALIDTER_DIAGNOTIC@17", "LDF_VALIDTER_DIAGNOTIC_OFFSET@17", "LDF_DIAG_SIGNAL_WRONG_NAME_ERROR@18",
 				"LDF_FRAME_ID_ERROR@21", "LDF_FRAME_SIZE_ERROR@21", "LDF_FRAME_SIGNAL_OFFSET_ERROR@21"), found);
+	}
+
+	@Test
+	public void readsTheRemainingSections() throws Exception {
+		LDFScript ldf = process(sample("LIN2.1_Acme_Diag_Test.ldf"));
+
+		assertFalse(ldf.getValidationError().toString(), ldf.getValidationError().hasErrors());
+		assertEquals("[LDFCompositeConfiguration [confName=LightSplit, compositeNodes=[LDFCompositeNode "
+				+ "[nodeName=Slave2, logicalSlaveNodes=[LightLeft, LightRight]]]]]", ldf.getComposite().toString());
+		LDFSporadicFrame sporadic = ldf.getSporadicFrames().get(0);
+		assertEquals("DoorSporadic", sporadic.getSporadicFrameName());
+		assertEquals(Arrays.asList("DoorCmd"), sporadic.getAssociatedFrameNames());
+		LDFEventTriggeredFrame event = ldf.getEventTriggeredFrames().get(0);
+		assertEquals(Arrays.asList("SlaveEvents", "EventCollision", 0x3a), Arrays.asList(event.getEtFrameName(),
+				event.getScheduleTableName(), event.getEtFrameId()));
+		assertEquals(Arrays.asList("Slave1Event", "Slave2Event"), event.getAssociatedFrameNames());
+		LDFSignalEncodingType speed = ldf.getSignalEncodingTypes().get(1);
+		assertEquals("SpeedEncoding", speed.getEncodingTypeName());
+		assertEquals(Arrays.asList("Physical", "Logical"), speed.getEType());
+		assertEquals("LDFSignalEncodingTypeDetail [type=Physical, signalValue=null, minValue=0, maxValue=65000, "
+				+ "scale=0.5, offset=-100.0, textInfo=\"rpm\"]", speed.getPhysicalEncodings().get(0).toString());
+		assertEquals(null, ldf.getSignalEncodingTypes().get(0).getLogicalEncodings().get(2).getTextInfo());
+		assertEquals(Arrays.asList("BCD", "Ascii"), ldf.getSignalEncodingTypes().get(2).getEType());
+		assertEquals("[LDFSignalEncodingTypeRef [encodingTypeName=LightEncoding, signalNames=[LightCmd, LightState]], "
+				+ "LDFSignalEncodingTypeRef [encodingTypeName=SpeedEncoding, signalNames=[MotorSpeed]]]",
+				ldf.getSignalRepresentation().toString());
+
+		assertEquals(Arrays.asList(0x38, 0x39), process(sample("LIN2.0_Second.ldf")).getDynamicFrames());
+		assertEquals("[LDFSignalGroups [signalGroupName=SeatCtrl, groupSize=4, signalGroupDetail=[LDFSignalGroups "
+				+ "[signalName=SeatHeat, groupOffset=0], LDFSignalGroups [signalName=SeatFan, groupOffset=2]]]]",
+				process(sample("LIN1.3_Seat.ldf")).getSignalGroups().toString());
+	}
+
+	@Test
+	public void remainingSectionsAreChecked() throws Exception {
+		LDFScript ldf = process("LIN_description_file;\nLIN_protocol_version = \"2.0\";\n"
+				+ "LIN_language_version = \"2.0\";\nLIN_speed = 19.2 kbps;\n"
+				+ "Nodes {\n Master: M, 5 ms, 0.1 ms;\n Slaves: S1;\n}\n"
+				+ "Node_composition {\n configuration C { M { L1, L2 }; }\n}\n"
+				+ "Signals {\n A: 8, 0, S1, M;\n}\n"
+				+ "Dynamic_frames {\n 0x30;\n}\n"
+				+ "Frames {\n F1: 0x30, S1, 1 { A, 0; }\n F2: 0x30, S1, 1 { A, 0; }\n F3: 0x31, S1, 1 { A, 0; }\n}\n"
+				+ "Sporadic_frames {\n SP: F1, Nope;\n}\n"
+				+ "Event_triggered_frames {\n EV: 0x31, F2, SP;\n}\n"
+				+ "Schedule_tables {\n T { EV delay 10 ms; }\n}\n"
+				+ "Signal_groups {\n G: 8 { A, 0; Z, 1; }\n}\n"
+				+ "Signal_encoding_types {\n E { logical_value, 0; }\n E { bcd_value; }\n}\n"
+				+ "Signal_representation {\n E: A, Q;\n X: A;\n}\n");
+
+		// F1 and F2 share the dynamic id 0x30 without error; the LIN 2.0 event frame has no table.
+		assertNull(ldf.getEventTriggeredFrames().get(0).getScheduleTableName());
+		assertEquals(Arrays.asList("LDF_NODE_SLAVE_REF_NAME_ERROR@10", "LDF_FRAME_REF_NAME_ERROR@24",
+				"LDF_FRAME_ID_UNIQUE_ERROR@27", "LDF_FRAME_REF_NAME_ERROR@27", "LDF_SIGNAL_REF_NAME_ERROR@33",
+				"LDF_ENCODING_TYPE_NAME_UNIQUE_ERROR@37", "LDF_SIGNAL_REF_NAME_ERROR@40",
+				"LDF_ENCODING_TYPE_REF_NAME_ERROR@41"), codesAndLines(ldf));
 	}
 }

@@ -625,9 +625,9 @@ public class LibParseGenerate {
 							else if(temp.compareTo("AssignFrameId")==0){
 								System.out.println("%set SchTabItmType"+i+"_"+j+" Value "+temp);
 								System.out.println("%set DetailGrp"+i+"_"+j+" ItemFile Beans\\LinStack\\Items\\S32K144_SDK01\\AssignFrameIdItem.item");								
-								// temp is reassigned here to a protocol string, so it no longer
-								// holds the command name after this point.
-								temp = ldf.getNodeAttributes().get(i).getLinProtocol().toString().replace("\"", "");
+								// temp is reassigned here to the protocol of the command's node, so it
+								// no longer holds the command name after this point.
+								temp = ldf.getNodeAttributes().findNodeAttr(ldf.getScheduleTables().get(i).getSlots().get(j).getCommand().getNodeName()).getLinProtocol().toString().replace("\"", "");
 								// The error line is written in addition to the normal slot lines
 								// and does not skip them.
 								if(temp.compareTo("2.0")!=0){

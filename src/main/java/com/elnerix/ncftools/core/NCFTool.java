@@ -455,4 +455,12 @@ public class NCFTool {
 		return null;
 	}
 	
+	public static void main(String[] args) throws Exception {
+		LINGroupError groupError = NCFTool.process(args);
+		// null: the usage was shown
+		if (groupError != null) {
+			System.out.print(NCFTool.getErrorMessages(groupError, NCFTool.getWillWrite(), true));
+		}
+	}
+	
 }

@@ -280,8 +280,8 @@ public class NCFTool {
 						strError += " - ";
 						strError += errCode.desc;
 						strError+="\n";
+						strBuf.append(strError);
 					}
-					strBuf.append(strError);
 				}
 			}
 			// Chooses singular or plural: a size of 1 gives "There is 1 error.", and a size of 3

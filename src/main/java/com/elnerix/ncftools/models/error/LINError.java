@@ -137,9 +137,8 @@ public class LINError implements NCFModel {
 	}
 
 	public String getFileName() {
-		// Throws NullPointerException when no file name was set; callers should check or set one
-		// first.
-		return fileName.trim();
+		// null when no file name was set
+		return fileName == null ? null : fileName.trim();
 	}
 
 	public void setFileName(String name) {

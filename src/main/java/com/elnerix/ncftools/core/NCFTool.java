@@ -280,8 +280,8 @@ public class NCFTool {
 						strError += " - ";
 						strError += errCode.desc;
 						strError+="\n";
+						strBuf.append(strError);
 					}
-					strBuf.append(strError);
 				}
 			}
 			// Chooses singular or plural: a size of 1 gives "There is 1 error.", and a size of 3
@@ -453,6 +453,14 @@ public class NCFTool {
 			}
 		}
 		return null;
+	}
+	
+	public static void main(String[] args) throws Exception {
+		LINGroupError groupError = NCFTool.process(args);
+		// null: the usage was shown
+		if (groupError != null) {
+			System.out.print(NCFTool.getErrorMessages(groupError, NCFTool.getWillWrite(), true));
+		}
 	}
 	
 }

@@ -29,7 +29,7 @@ public class LIN16TemplatesTest {
 	 * lstItem) under which a value is put; null and false are left out, as a template renders them
 	 * as it renders a missing key.
 	 */
-	private static void paths(String path, Object value, Set<String> paths) {
+	static void paths(String path, Object value, Set<String> paths) {
 		if (value instanceof Map) {
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
 				paths(path + "/" + entry.getKey(), entry.getValue(), paths);
@@ -51,7 +51,7 @@ public class LIN16TemplatesTest {
 	 * A copy of value without the key at the path cut.
 	 */
 	@SuppressWarnings("unchecked")
-	private static Object without(String path, String cut, Object value) {
+	static Object without(String path, String cut, Object value) {
 		if (value instanceof Map) {
 			Map<Object, Object> copy = new HashMap<Object, Object>();
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
@@ -81,7 +81,7 @@ public class LIN16TemplatesTest {
 	 * Renders the map as LINTemplate.process does.
 	 */
 	@SuppressWarnings("unchecked")
-	private static String render(LINTemplate template, Object params) {
+	static String render(LINTemplate template, Object params) {
 		StringTemplate st = LINTemplate.templates.getInstanceOf(template.getTemplateName());
 		st.setAttributes((Map<String, Object>) params);
 		return st.toString();

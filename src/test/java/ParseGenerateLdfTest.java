@@ -24,7 +24,7 @@ public class ParseGenerateLdfTest {
 
 	private static final String SAMPLES = "src/test/resources/samples/";
 
-	private static List<String> run(String... args) {
+	static List<String> run(String... args) {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.elnerix.ncftools.core.ldf.LDFProcessor;
 import com.elnerix.ncftools.core.validation.LDFValidatorFactory;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.io.FileUtils;
@@ -29,15 +27,7 @@ public class ParseGenerateNpfTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private static String run(String... args) {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
-		try {
-			ParseGenerate.main(args);
-		} finally {
-			System.setOut(out);
-		}
-		return new String(buffer.toByteArray(), StandardCharsets.UTF_8);
+		return String.join("\n", ParseGenerateLdfTest.run(args));
 	}
 
 	/**
@@ -94,8 +84,8 @@ public class ParseGenerateNpfTest {
 
 		run("-npfProcess", "-create", npf.getPath(), "LIN_node_config_file;");
 		assertEquals("LIN_node_config_file;", FileUtils.readFileToString(npf, StandardCharsets.UTF_8));
-		assertEquals("node.npf deleted\n", run("-npfProcess", "-delete", npf.getPath()));
-		assertEquals("failed\n", run("-npfProcess", "-delete", npf.getPath()));
+		assertEquals("node.npf deleted", run("-npfProcess", "-delete", npf.getPath()));
+		assertEquals("failed", run("-npfProcess", "-delete", npf.getPath()));
 	}
 
 	@Test

@@ -218,7 +218,7 @@ public class LibParseGenerate {
 					System.out.println("MasterName "+ldf.getNodes().getMaster().getMasterName());
 					System.out.println("TimeBase "+ldf.getNodes().getMaster().getTimeBase());
 					System.out.println("Jitter "+ldf.getNodes().getMaster().getJitter());
-					if(ldf.getLinProtocolVersion().compareTo("\"J2602_1_1.0\"")==0)
+					if(ldf.getLinProtocolVersion()!=null&&ldf.getLinProtocolVersion().compareTo("\"J2602_1_1.0\"")==0)
 					{
 						// The J2602 bit length and tolerance lines are printed only when the
 						// protocol version is exactly the quoted J2602 tag.
@@ -260,8 +260,8 @@ public class LibParseGenerate {
 				if(linOutput.getNodeNameNode13()!=null){
 					for(String node : linOutput.getNodeNameNode13()){
 						 System.out.println(node+"Protocol "+"1.3");
-						 System.out.println(node+"ListClassic "+ linOutput.getListClassic().get(node).size());
 						 if(linOutput.getListClassic()!=null){
+							 System.out.println(node+"ListClassic "+ linOutput.getListClassic().get(node).size());
 							 // Classic-frame PIDs for each 1.3 node are numbered from 0 per node,
 							 // in the order the validator lists them.
 							 int idx = 0;
@@ -346,7 +346,7 @@ public class LibParseGenerate {
 					System.out.println("%set MasterName Value "+ ldf.getNodes().getMaster().getMasterName());
 					System.out.println("%set TimeBase Value "+ ldf.getNodes().getMaster().getTimeBase());
 					System.out.println("%set Jitter Value "+ ldf.getNodes().getMaster().getJitter());
-					if(ldf.getLinProtocolVersion().compareTo("\"J2602_1_1.0\"")==0){
+					if(ldf.getLinProtocolVersion()!=null&&ldf.getLinProtocolVersion().compareTo("\"J2602_1_1.0\"")==0){
 						System.out.println("%set J2602Grp Value yes");
 						System.out.println("%set J2602BitLength Value "+ ldf.getNodes().getMaster().getHeader_length().intValue());
 						System.out.println("%set J2602Tolerant Value "+ ldf.getNodes().getMaster().getTolerance().toString());
@@ -959,6 +959,7 @@ public class LibParseGenerate {
 					
 		}catch(Exception e)
 		{
+			e.printStackTrace();
 		}
 
 		// Cleanup runs whether generation succeeded or not. The templates directory is removed

@@ -61,6 +61,9 @@ public class ParseGenerateNpfTest {
 
 		String missing = runInFolder(folder, "-npf", new File(SAMPLES, "none.npf").getAbsolutePath(), "-o", "out");
 		assertTrue(missing, missing.startsWith("%error Error:  NPF [") && missing.contains("- Cannot find NPF file."));
+		// A header run that fails on its options says so.
+		String noOut = runInFolder(folder, "-npf", npf, "header");
+		assertTrue(noOut, noOut.contains("Exception"));
 	}
 
 	@Test

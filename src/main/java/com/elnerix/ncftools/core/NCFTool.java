@@ -40,7 +40,7 @@ public class NCFTool {
 	 * A flag with no value: when present, output files are overwritten.
 	 */
 	private static final Option owOp = new Option("u","update",false,"Update existing files in output result when option present.");
-	private static final Option mcuOp = new Option("mcu","mcufile",false,"MCU config file.");
+	private static final Option mcuOp = new Option("mcu","mcufile",true,"MCU config file.");
 	private static final Option hOp = new Option("?","help",false,"Show Usage/Help");
 	
 	/**
@@ -61,11 +61,13 @@ public class NCFTool {
 		options.addOption(hOp);
 		options.addOption(npfOp);
 		options.addOption(lgnOp);
+		options.addOption(mcuOp);
 		options.addOption(outOp);
 		options.addOption(owOp);
 		
 		LIN16options.addOption(hOp);
 		LIN16options.addOption(npfOp);
+		LIN16options.addOption(mcuOp);
 		LIN16options.addOption(outOp);
 		LIN16options.addOption(owOp);
 		
@@ -215,7 +217,8 @@ public class NCFTool {
 					String outPath = linInput.getOutFolder().getAbsolutePath();
 					File cFile = new File(FilenameUtils.concat(outPath,"lin_cfg.c"));
 					File hFile = new File(FilenameUtils.concat(outPath,"lin_cfg.h"));
-					if (cFile.exists() || hFile.exists()) {
+					File typesFile = new File(FilenameUtils.concat(outPath,"lin_cfg_types.h"));
+					if (cFile.exists() || hFile.exists() || typesFile.exists()) {
 						willWrite = false;
 					}
 				}
@@ -436,14 +439,14 @@ public class NCFTool {
 		if (isOverwriteOutput||!gError.isEmpty()) { 
 			return gError;
 		} else {			
-			if (getNpfop().getOpt()!=null) {
+			if (getNpfFile()!=null) {
 				for (String fname : Utils.LIN16_OUT_FILE_NAMES) {
 					File chkFile = new File(FilenameUtils.concat(outFolder.getAbsolutePath(),fname));
 					if (chkFile.exists()) {
 						gError.add(new LINError(ErrorCode.OUT_FILE_EXISTED,"Output file[] already exists."));
 					}
 				}
-			} else if (getLgnop().getOpt()!=null) {
+			} else if (getLgnFile()!=null) {
 				for (String fname : Utils.LIN32_OUT_FILE_NAMES) {
 					File chkFile = new File(FilenameUtils.concat(outFolder.getAbsolutePath(),fname));
 					if (chkFile.exists()) {

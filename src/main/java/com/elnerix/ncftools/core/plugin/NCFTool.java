@@ -83,8 +83,8 @@ public class NCFTool {
 				String outPath = linput.getOutFolder().getAbsolutePath();
 				File cFile = new File(FilenameUtils.concat(outPath, Utils.OUT_LIN_SOURCE_CFG_FILE_NAME));
 				File hFile = new File(FilenameUtils.concat(outPath, Utils.OUT_LIN_HEADER_CFG_FILE_NAME));
-				File hwFile = new File(FilenameUtils.concat(outPath, Utils.OUT_HARDWARD_CFG_FILE_NAME));
-				if(cFile.exists() || hFile.exists() || hwFile.exists()){	willWrite = false; }
+				File typesFile = new File(FilenameUtils.concat(outPath, Utils.OUT_LIN_CFG_TYPES_FILE_NAME));
+				if(cFile.exists() || hFile.exists() || typesFile.exists()){	willWrite = false; }
 			}
 			
 			if(groupError.isEmpty()){			

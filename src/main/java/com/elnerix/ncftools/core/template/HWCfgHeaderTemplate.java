@@ -416,9 +416,9 @@ public class HWCfgHeaderTemplate extends LINTemplate {
 			Integer idle_timeout = npfScript.getNetwork().getIdleTimeout();
 			// Integer arithmetic, so the result is truncated: idle_timeout 4 with timer 500 gives
 			// 1000000 * 4 / 500 = 8000. timer is never zero here, since it is either 500 or a
-			// nonzero min_period. The unboxing throws if the network has no idle timeout, and the
+			// nonzero min_period. Without an idle timeout the default maximum is used, and the
 			// product overflows int once idle_timeout exceeds 2147.
-			Integer max_time_out = 1000000 * idle_timeout / timer;
+			Integer max_time_out = idle_timeout == null ? null : 1000000 * idle_timeout / timer;
 			params.put(STHardwareKey.IDLE_TIMEOUT_VALUE.stkey, idle_timeout);
 
 			params.put(STHardwareKey.MAX_IDLE_TIMEOUT.stkey,

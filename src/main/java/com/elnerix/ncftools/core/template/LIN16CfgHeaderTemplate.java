@@ -666,9 +666,9 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                 frameTmpFlag = new HashMap<String,Object>();
                 frameTmpFlag.put(STCfgHeaderKey.INTERFACE_NAME.stkey, intfName);
                 frameTmpFlag.put(STCfgHeaderKey.FRAME_NAME.stkey, frameItem.getFrameName());
-                // BYTE_UPDATE_FRAME_FLAG_OFFSET is read from mapFlagFrame, which holds signal-flag
-                // offsets. mapUpdateFlagFrame is not read here.
-                frameTmpFlag.put(STCfgHeaderKey.BYTE_UPDATE_FRAME_FLAG_OFFSET.stkey, mapFlagFrame.get(frameItem.getFrameName()));
+                // BYTE_UPDATE_FRAME_FLAG_OFFSET is read from mapUpdateFlagFrame, which holds one
+                // update-flag byte per frame, not from the signal-flag offsets of mapFlagFrame.
+                frameTmpFlag.put(STCfgHeaderKey.BYTE_UPDATE_FRAME_FLAG_OFFSET.stkey, mapUpdateFlagFrame.get(frameItem.getFrameName()));
                 lstFrameFlagOffset.add(frameTmpFlag);
             }
             
@@ -748,15 +748,14 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                 for (LDFScheduleTable schTable : ldf.getScheduleTables()){
                     if (schTable.has1MasterCmd()){
                         isExisted1MasterSlotCmd = true;
-                        // add(2, ...) needs the list to have at least 2 entries, and add(3, ...)
-                        // at 677 needs at least 3. A single-slave-command table found before any
-                        // single-master-command table throws IndexOutOfBoundsException. A second
-                        // match shifts the earlier one back a place.
+                        // A second match shifts the earlier one back a place.
                         scheduleTableNames.add(2, schTable.getScheduleTableName());
                     }
                     else if (schTable.has1SlaveCmd()) {
                             isExisted1SlaveSlotCmd = true;
-                            scheduleTableNames.add(3, schTable.getScheduleTableName());
+                            // Slot 3 only once slot 2 is taken; otherwise slot 2, which a later
+                            // single-master-command table or the placeholder moves to slot 3.
+                            scheduleTableNames.add(isExisted1MasterSlotCmd ? 3 : 2, schTable.getScheduleTableName());
                     } else {
                         scheduleTableNames.add(schTable.getScheduleTableName());
                     }
@@ -778,14 +777,15 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
     					if (EVTFrame.getScheduleTableName() == null)
     					{   
     						// Each event-triggered frame with no schedule table gets a name
-    						// CollisionResolverN that is not used by any existing table. Because
-    						// count is not reset, two such frames can end up with the same N when
-    						// that name is free.
+    						// CollisionResolverN that is not used by any existing table. count is
+    						// not reset and moves past each name taken, so every such frame gets
+    						// its own N.
     						for(; count < 1000; count++){
     							tableNames = "CollisionResolver"+Integer.toString(count);
     							if (!(ldf.getScheduleTables().getScheduleTableNames().contains(tableNames))){
     								
     								scheduleTableNames.add(tableNames);
+    								count++;
     								break;
     							}
     						}
@@ -1007,9 +1007,9 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 			params.put(HWCfgHeaderTemplate.STHardwareKey.PERIOD_TIME.stkey, timer);
 
 			Integer idle_timeout = npfScript.getNetwork().getIdleTimeout();
-			// The idle timeout is converted to ticks of the timer period. Unboxing a null idle
-			// timeout throws before the null check at 907 is reached.
-			Integer max_time_out = 1000000 * idle_timeout / timer;
+			// The idle timeout is converted to ticks of the timer period. Without an idle timeout
+			// the default maximum idle timeout is used.
+			Integer max_time_out = idle_timeout == null ? null : 1000000 * idle_timeout / timer;
 			params.put(HWCfgHeaderTemplate.STHardwareKey.IDLE_TIMEOUT_VALUE.stkey, idle_timeout);
 			params.put(HWCfgHeaderTemplate.STHardwareKey.MAX_IDLE_TIMEOUT.stkey, (max_time_out == null)?MAX_IDLE_TIMEOUT_DEFAULT:max_time_out);
 		}

@@ -296,7 +296,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		params.put("all_slave", all_slave);
 		
 		
-		String xgateSupport = npfScript.getMcu().getXgateSupport();
+		String xgateSupport = npfScript.getMcu() == null ? null : npfScript.getMcu().getXgateSupport();
 		Boolean isXGateSupport = (xgateSupport != null) && "yes".equalsIgnoreCase(xgateSupport);
 		params.put("is_xgate_support", isXGateSupport);
 		
@@ -520,13 +520,14 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 								// buildEventTrigFrameInitial, buildScheduleTableInitial1 and
 								// buildScheduleStructureInitial, so all four must stay identical
 								// for the names to agree. When several event frames lack a table,
-								// each one gets the same lowest free name, because added names are
-								// not checked. If no name is free within 1000 tries, nothing is
-								// added.
-								for(count = 0; count < 1000; count++){
+								// the search goes on past the name taken last, so each one gets a
+								// name of its own. If no name is free within 1000 tries, nothing
+								// is added.
+								for(; count < 1000; count++){
 									String CRTableName = "CollisionResolver" + Integer.toString(count);
 									if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
 										scheduleTableNames.add(CRTableName);
+										count++;
 										break;
 									}
 								}
@@ -1318,6 +1319,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		if (ldfScript.getEventTriggeredFrames() != null) {
         	 NPFNetworkRCR networkRcr = ldfScript.getNpfNetwork();
              String nodeName = networkRcr.getNodeName();
+        	 int count = 0;
         	
              for (LDFEventTriggeredFrame eTrgFame : ldfScript.getEventTriggeredFrames()) {
         		 
@@ -1335,8 +1337,6 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         			 }
         		 }
         		 
-        		 int count = 0;
-        		 
         		 if (lstAssociatedFrame != null && lstAssociatedFrame.size() > 0) {
         			 Map<String, Object> item = new HashMap<String, Object>();
         			 
@@ -1346,10 +1346,11 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         			 item.put("associated_frames", lstAssociatedFrame);
         			 
         			 if (eTrgFame.getScheduleTableName() == null) {
-        				 for(count = 0; count < 1000; count++){
+        				 for(; count < 1000; count++){
         					 String CRTableName = "CollisionResolver" + Integer.toString(count);
         					 if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true) {
         						 item.put("collision_resolving_schedule_table", CRTableName);
+        						 count++;
         						 break;
         					 }
         				 }
@@ -2534,7 +2535,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			for (LDFEventTriggeredFrame EVTFrame : ldfScript.getEventTriggeredFrames()){
 				if (EVTFrame.getScheduleTableName() == null) {
 					
-					 	for(count = 0; count < 1000; count++){
+					 	for(; count < 1000; count++){
 					 		String CRTableName = "CollisionResolver" + Integer.toString(count);
 					 		if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
 					 			
@@ -2569,6 +2570,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 								mapSchData.put("schedule_data_map_items", lstSchDataItem);
 								
 								result.add(mapSchData);
+								count++;
 				    			break;
 					 		}
 					 	}
@@ -2690,7 +2692,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			for (LDFEventTriggeredFrame EVTFrame : ldfScript.getEventTriggeredFrames()){
 				if (EVTFrame.getScheduleTableName() == null) {
 					
-					 	for (count = 0; count < 1000; count++){
+					 	for (; count < 1000; count++){
 					 		String CRTableName = "CollisionResolver" + Integer.toString(count);
 					 		if (ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
 					 			KeyListItem<String, Object> schStructKeyItem = new KeyListItem<String, Object>();
@@ -2701,6 +2703,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					 			schStructKeyItem.addItem("is_null_address", new Boolean(false));
 					 			
 					 			result.add(schStructKeyItem);
+					 			count++;
 				    			break;
 					 		}
 					 	}

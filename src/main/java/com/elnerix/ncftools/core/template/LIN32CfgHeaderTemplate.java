@@ -252,6 +252,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					int additional = 0;
 					int frOffset = 0;
 					for(NCFModel signal : lstSignalOfNode.getAllSignals()) {
+						signalAccess = null;
 						if (signal instanceof LDFScalarSignal){
 							signalName = ((LDFScalarSignal)signal).getSignalName();
 							signalSize = ((LDFScalarSignal)signal).getSignalSize();
@@ -482,11 +483,12 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 								if (lstSig != null) {
 									countSignal = lstSig.size();
 									// One flag byte holds the frame flag plus 7 signal flags, and
-									// each further 8 signals add a byte. For example, 15 signals
-									// take 1 + 8/8 = 2 bytes. Changed flags use 8 per byte, so 15
-									// signals need 1 + 15/8 = 2.
+									// each further 8 signals, or part of 8, add a byte. For
+									// example, 8 signals take 1 + 8/8 = 2 bytes and 15 signals
+									// 1 + 15/8 = 2. Changed flags use 8 per byte, so 15 signals
+									// need 1 + 15/8 = 2.
 									int add1 = 1;
-									if (countSignal > 7) add1 += (countSignal-7)/8;
+									if (countSignal > 7) add1 += countSignal/8;
 									frFlagIndex += add1;
 									changedFrameFlagIndex++;
 									if (countSignal > 8) changedFrameFlagIndex += countSignal/8;
@@ -601,15 +603,15 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 								sigFlagIndex = (Integer)mapFrame1.get(temp.getFrameName());
 								changedSignalFlagIndex = (Integer)mapFrame2.get(temp.getFrameName());
 								changedSignalFlagOffset = sigFlagOffset % 8;
-								// Position 9 moves the flag index on by 1 + 3/7 = 1 to offset 9 %
-								// 7 = 2. The changed flag index moves on by 9/7 = 1 to changed
+								// Position 9 moves the flag index on by 1 + 2/8 = 1 to offset 2 %
+								// 8 = 2. The changed flag index moves on by 9/8 = 1 to changed
 								// offset 9 % 8 = 1. Positions 0 to 6 shift by one because slot 0
 								// of the first byte is the frame flag.
 								if (sigFlagOffset > 6) {
 									// 8 values = 7 signals + 1 frame flag
-									if (sigFlagOffset > 7) changedSignalFlagIndex += (sigFlagOffset/7);
-									sigFlagIndex += 1 + (sigFlagOffset-6)/7;
-									sigFlagOffset = sigFlagOffset%7;
+									if (sigFlagOffset > 7) changedSignalFlagIndex += (sigFlagOffset/8);
+									sigFlagIndex += 1 + (sigFlagOffset-7)/8;
+									sigFlagOffset = (sigFlagOffset-7)%8;
 								} else {
 									//'sigFlagOffset' is signal index in frame -> offset
 									sigFlagOffset++;

@@ -341,11 +341,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					flagHandle.put(frName, flagIndex);
 					lstSig = ldfFrame.getSignalsCarried();
 					if (lstSig != null) {
-						/* one flag byte, plus one per further 8 signals beyond 7 */
+						/* one flag byte, plus one per further 8 signals or part of 8 beyond 7 */
 						int countSignal = lstSig.size();
 						int add1 = 1;
 						if (countSignal > 7) {
-							add1 = 1 + (countSignal - 7) / 8;
+							add1 = 1 + countSignal / 8;
 						}
 						flagIndex += add1;
 					}
@@ -605,27 +605,30 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							rawValue = ((LDFScalarSignal) sigItem).getRawValue();
 							// The scalar signal is split into whole bytes (numByteUsed) and
 							// leftover bits (numBitUsed). For example, a 12-bit signal gives 1
-							// whole byte and 4 leftover bits.
+							// whole byte and 4 leftover bits. A signal that starts mid-byte and
+							// runs past the end of that byte is split as well.
 							numBitUsed = sigSize % 8;
 							numByteUsed = sigSize / 8;
-							if (numBitUsed > 0 && numByteUsed >= 1) {
+							if ((numBitUsed > 0 && numByteUsed >= 1) || (bitOff > 0 && sigSize + bitOff > 8)) {
 								if (bitOff == 0) {
 									for (int i = 1; i <= numByteUsed; i++) {
-										initValue = (convertToDecimal(8) | rawValue) >> (i * 8);
+										initValue = ((convertToDecimal(8) | rawValue) >> ((i - 1) * 8)) & 0xFF;
 										lstInitValue.set(idx, initValue);
 										idx++;
 									}
-									initValue = (convertToDecimal(numBitUsed) | rawValue);
+									initValue = (convertToDecimal(numBitUsed) | (rawValue >> (numByteUsed * 8))) & lstInitValue.get(idx);
 									lstInitValue.set(idx, initValue);
 								} else {
 									// The signal starts mid-byte, so only 8 - bitOff bits fit in
-									// the first byte. The rest is handled after rawValue has been
-									// shifted right by that many bits.
+									// the first byte, above the ones kept below bitOff. The rest
+									// goes from the next byte on, after rawValue has been shifted
+									// right by that many bits.
 									numBitUsed = 8 - bitOff;
-									initValue = (convertToDecimal(numBitUsed) | rawValue) << bitOff;
+									initValue = ((convertToDecimal(numBitUsed) | rawValue) << bitOff) | (0xFF - convertToDecimal(bitOff));
 									initValue = initValue
 											& lstInitValue.get(idx);
 									lstInitValue.set(idx, initValue);
+									idx++;
 
 									sigSize = sigSize - numBitUsed;
 									if (sigSize > 0) {
@@ -634,21 +637,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										numByteUsed = sigSize / 8;
 										if (numBitUsed > 0 && numByteUsed >= 1) {
 											for (int i = 1; i <= numByteUsed; i++) {
-												initValue = (convertToDecimal(8) | rawValue) >> (i * 8);
+												initValue = ((convertToDecimal(8) | rawValue) >> ((i - 1) * 8)) & 0xFF;
 												lstInitValue.set(idx, initValue);
 												idx++;
 											}
-											initValue = (convertToDecimal(numBitUsed) | rawValue);
+											initValue = (convertToDecimal(numBitUsed) | (rawValue >> (numByteUsed * 8))) & lstInitValue.get(idx);
 											lstInitValue.set(idx, initValue);
 										} else if (numBitUsed == 0
 												&& numByteUsed >= 1) {
 											for (int i = 0; i < numByteUsed; i++) {
-												initValue = (convertToDecimal(8) | rawValue) >> (i * 8);
+												initValue = ((convertToDecimal(8) | rawValue) >> (i * 8)) & 0xFF;
 												lstInitValue.set(idx, initValue);
 												idx++;
 											}
 										} else {
-											initValue = (convertToDecimal(numBitUsed) | rawValue) << bitOff;
+											initValue = convertToDecimal(numBitUsed) | rawValue;
 											initValue = initValue
 													& lstInitValue.get(idx);
 											lstInitValue.set(idx, initValue);
@@ -658,16 +661,17 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								}
 							} else if (numBitUsed == 0 && numByteUsed >= 1) {
 								for (int i = 0; i < numByteUsed; i++) {
-									initValue = (convertToDecimal(8) | rawValue) >> (i * 8);
+									initValue = ((convertToDecimal(8) | rawValue) >> (i * 8)) & 0xFF;
 									lstInitValue.set(idx, initValue);
 									idx++;
 								}
 							} else {
 								// Narrow signal inside one byte: the value is ORed with the
-								// upper-bit mask, shifted to bitOff, and ANDed with the byte
-								// already there. For example, size 3, offset 10 and raw value 5
-								// use byte 1 with bitOff 2, giving (0xFD << 2) & 0xFF = 0xF4.
-								initValue = (convertToDecimal(numBitUsed) | rawValue) << bitOff;
+								// upper-bit mask, shifted to bitOff, ORed with the ones below
+								// bitOff, and ANDed with the byte already there. For example, size
+								// 3, offset 10 and raw value 5 use byte 1 with bitOff 2, giving
+								// ((0xFD << 2) | 0x03) & 0xFF = 0xF7.
+								initValue = ((convertToDecimal(numBitUsed) | rawValue) << bitOff) | (0xFF - convertToDecimal(bitOff));
 								initValue = initValue & lstInitValue.get(idx);
 								lstInitValue.set(idx, initValue);
 							}
@@ -1917,7 +1921,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					if (chName != null) {
 						temp = temp + "_" + chName;
 					}
-					if (nodeName.equalsIgnoreCase(uncFr.getPublisherNodeName())) {
+					// A frame sent between slaves, which the master neither publishes nor
+					// subscribes to, has no handles and is left out as well.
+					if (nodeName.equalsIgnoreCase(uncFr.getPublisherNodeName())
+							|| !uncFr.findSubscriberNode(nodeName, ldfScript.getSignals())) {
 						// do nothing
 					} else {
 						paraMap = new HashMap<String, Object>();
@@ -1978,8 +1985,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								isNotLast = true;
 							}
 						}
-						// Every frame received here must have a flag handle. This means the node
-						// must publish or subscribe to it, or the unboxing fails.
+						// Every frame received here has a flag handle, as the node subscribes to
+						// it.
 						flagIndex = flagHandle.get(temp);
 						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, (int) flagIndex);
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
@@ -2336,14 +2343,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
 					frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) evt.getEtFrameId());
 					// An event-triggered frame with more than one associated frame is given size
-					// 1. With a single associated frame, it takes that frame's size, and that
-					// frame must be one this node publishes or subscribes to.
+					// 1. With a single associated frame, it takes that frame's size, whether or
+					// not this node publishes or subscribes to that frame.
 					if (evt.getAssociatedFrameNames().size() > 1) {
 						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) 1);
 					} else {
 						// get frame
 						String asFr = evt.getAssociatedFrameNames().get(0);
-						int frSize = mapFrameSize.get(asFr);
+						int frSize = uncFrames.findFrame(asFr).getFrameSize();
 						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, frSize);
 					}
 					lstFrameInfo.add(frInfo);
@@ -2666,9 +2673,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					for (String assFr : evtFr.getAssociatedFrameNames()) {
 
 						// mapAssFrameSize is filled only when this node publishes an associated
-						// frame. Each entry ties the event-triggered frame to the published frame
-						// it carries.
-						if (mapAssFrameSize.containsKey(assFr)) {
+						// frame, and stays null when it publishes none. Each entry ties the
+						// event-triggered frame to the published frame it carries.
+						if (mapAssFrameSize != null && mapAssFrameSize.containsKey(assFr)) {
 							paraMap = new HashMap<String, Object>();
 							isNormalFr = false;
 							boolean isComposeFr = false;
@@ -2846,8 +2853,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap = null;
 			if (evtFrames != null) {
 				for (LDFEventTriggeredFrame evtFrame : evtFrames) {
+					boolean isPublished = false;
 					for (String assFr : evtFrame.getAssociatedFrameNames()) {
-						if (mapAssFrameSize.containsKey(assFr)) {
+						if (mapAssFrameSize != null && mapAssFrameSize.containsKey(assFr)) {
+							isPublished = true;
 							boolean isEvtFr2 = false;
 							boolean isDiagFr2 = false;
 							paraMap = new HashMap<String, Object>();
@@ -2872,9 +2881,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 							// Only the first published associated frame of each event-triggered
 							// frame gets an entry. frIdx then still holds that frame's
-							// changed-flag index for the event-triggered entry below.
+							// changed-flag index for the event-triggered entry below, which an
+							// event-triggered frame with no published associated frame does not
+							// get.
 							break;
 						}
+					}
+					if (!isPublished) {
+						continue;
 					}
 
 					/* for Evt frames */

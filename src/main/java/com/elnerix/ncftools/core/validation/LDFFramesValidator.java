@@ -193,7 +193,7 @@ public class LDFFramesValidator {
 	public LINError validateSignalOffset(Integer signalOffset, CommonTree itsNode) {
 		// Only the upper bound is checked here; negative offsets are rejected by
 		// checkNegativeValueSignalOffset.
-		if (signalOffset != null && signalOffset > 64) {
+		if (signalOffset != null && signalOffset > 63) {
 			return new LINError(ErrorCode.LDF_FRAME_SIGNAL_OFFSET_ERROR, itsNode);
 		}
 		return null;

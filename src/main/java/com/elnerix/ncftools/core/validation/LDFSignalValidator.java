@@ -140,7 +140,7 @@ public class LDFSignalValidator {
 		}
 		// init value array must be less or equal with signal size.
 		// Ex:  size 16 bit , only 2 item (2*8) init value or less 
-		// and validate every element lees or equal than 256
+		// and validate every element lees or equal than 255
 		int size = initValueArray.size();
 		// Each element takes 8 bits, so a 16-bit array accepts at most 2 elements. initValueArray
 		// must not be null here.
@@ -148,7 +148,7 @@ public class LDFSignalValidator {
 			return new LINError(ErrorCode.LDF_INVALUE_ARRAY_ERROR, itsNode);
 		}
 		for (int value : initValueArray) {
-			if (value > 256) {
+			if (value > 255) {
 				return new LINError(ErrorCode.LDF_SIGNAL_SIZE_GREATER_INIT_VALUE_ERROR, itsNode);
 			}
 		}

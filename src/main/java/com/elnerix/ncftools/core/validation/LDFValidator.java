@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.regex.Pattern;
 
 import org.antlr.runtime.tree.CommonTree;
@@ -207,21 +206,21 @@ public class LDFValidator {
 			}
 		
 		//check if a signal is shared by slave nodes using LIN 1.3 and LIN 2.x at the same time
-		if (!objLdfScript.getLinProtocolVersion().contains("1.3") && objLdfScript.getSignals()!=null){
+		if (!objLdfScript.getLinProtocolVersion().contains("1.3") && objLdfScript.getSignals()!=null && objLdfScript.getNodeAttributes()!=null){
 		
 				if(objLdfScript.getSignals().getScalarSignals()!=null){
 					for(LDFScalarSignal signal:objLdfScript.getSignals().getScalarSignals()){
 						boolean lin13 = false;
 						boolean lin2x = false;
 						String node = signal.getPublisherNodeName();
-						if(!node.equals(objLdfScript.getNodes().getMaster().getMasterName())){
+						if(!node.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(node)!=null){
 							if(objLdfScript.getNodeAttributes().findNodeAttr(node).getLinProtocol().toString().contains("1.3"))
 								lin13 = true;
 							else
 								lin2x = true;
 						}
 						for(String Snode:signal.getSubscriberNodeNames()){
-							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName())){
+							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(Snode)!=null){
 								if(objLdfScript.getNodeAttributes().findNodeAttr(Snode).getLinProtocol().toString().contains("1.3"))
 									lin13 = true;
 								else
@@ -243,14 +242,14 @@ public class LDFValidator {
 						boolean lin13 = false;
 						boolean lin2x = false;
 						String node = signal.getPublisherNodeName();
-						if(!node.equals(objLdfScript.getNodes().getMaster().getMasterName())){
+						if(!node.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(node)!=null){
 							if(objLdfScript.getNodeAttributes().findNodeAttr(node).getLinProtocol().toString().contains("1.3"))
 								lin13 = true;
 							else
 								lin2x = true;
 						}
 						for(String Snode:signal.getSubscriberNodeNames()){
-							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName())){
+							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(Snode)!=null){
 								if(objLdfScript.getNodeAttributes().findNodeAttr(Snode).getLinProtocol().toString().contains("1.3"))
 									lin13 = true;
 								else
@@ -617,7 +616,7 @@ public class LDFValidator {
 			}
 		}
 
-		if (objLdfScript.getScheduleTables().getCollisionName() != null) {
+		if (objLdfScript.getScheduleTables() != null && objLdfScript.getScheduleTables().getCollisionName() != null) {
 			for (LDFScheduleTable schedule : objLdfScript.getScheduleTables()) {
 				for (LDFScheduleTableSlot ScheduleTableSlot : schedule.getSlots()) {
 					if(ScheduleTableSlot.getCommand().getNodeName() != null  && 
@@ -884,10 +883,9 @@ public class LDFValidator {
 			for(LDFReservedSignal dig:objLdfScript.getDiagnosticFrames().getMasterReq().getFrameReservedSignal()){
 			  lst.add(dig.getSignalOffset());
 			}
-			// The master request frame must carry exactly eight reserved signals at byte offsets
-			// 0, 8, ..., 56. Fewer than eight entries makes get() throw before any error can be
-			// added.
-			if(lst.get(0)!=0||lst.get(1)!=8||lst.get(2)!=16||lst.get(3)!=24
+			// The master request frame must carry eight reserved signals at byte offsets 0, 8, ...,
+			// 56; fewer than eight entries add the error too.
+			if(lst.size()<8||lst.get(0)!=0||lst.get(1)!=8||lst.get(2)!=16||lst.get(3)!=24
 					||lst.get(4)!=32||lst.get(5)!=40||lst.get(6)!=48||lst.get(7)!=56)
 			{
 				linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
@@ -898,24 +896,24 @@ public class LDFValidator {
 			   lst1.add(dig1.getSignalOffset());
 			}
 			// The slave response is checked only when it has reserved signals. Each offset that
-			// differs from 0, 8, ..., 56 adds its own error, so a single file can report up to
-			// eight.
+			// differs from 0, 8, ..., 56 or is missing adds its own error, so a single file can
+			// report up to eight.
 			if(lst1.size() > 0){
 				if(lst1.get(0)!=0){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(1)!=8){
+				}if(lst1.size()<2||lst1.get(1)!=8){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(2)!=16){
+				}if(lst1.size()<3||lst1.get(2)!=16){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(3)!=24){
+				}if(lst1.size()<4||lst1.get(3)!=24){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(4)!=32){
+				}if(lst1.size()<5||lst1.get(4)!=32){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(5)!=40){
+				}if(lst1.size()<6||lst1.get(5)!=40){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(6)!=48){
+				}if(lst1.size()<7||lst1.get(6)!=48){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.get(7)!=56){
+				}if(lst1.size()<8||lst1.get(7)!=56){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
 				}
 			}
@@ -927,8 +925,8 @@ public class LDFValidator {
 					// The valid frame index for a slot runs from 0 to (number of configurable
 					// frames of the slot's node) - 1, taken from cfgFrames, which is filled only
 					// when the protocol is not "1.3" and node attributes exist. A node missing
-					// from cfgFrames gives null here and the subtraction throws.
-					if(schslot.getCommand().getFrameIndex()!= null &&(schslot.getCommand().getFrameIndex() > cfgFrames.get(schslot.getCommand().getNodeName())-1
+					// from cfgFrames has no count, and its slot is not checked.
+					if(schslot.getCommand().getFrameIndex()!= null && cfgFrames.get(schslot.getCommand().getNodeName())!= null &&(schslot.getCommand().getFrameIndex() > cfgFrames.get(schslot.getCommand().getNodeName())-1
 							|| schslot.getCommand().getFrameIndex()< 0))
 						linErrors.add(new LINError(ErrorCode.LDF_ASSIGN_FRAMEID_RANGE_INDEX,scheduletable.getTokenInfo(),ldfFile));
 					if(schslot.getCommand().getDataDumpD1()!= null &&(schslot.getCommand().getDataDumpD1()> 255
@@ -1011,10 +1009,10 @@ public class LDFValidator {
 			for (LDFNodeAttribute node : objLdfScript.getNodeAttributes()) {
 				lstint.add(node.getConfiguredNad());
 			}
-			// Only the first node's configured NAD is compared with the others. Objects.equals
-			// lets two null NADs count as equal.
+			// Each node's configured NAD is compared with those of the nodes before it. Two null
+			// NADs count as equal.
 			for (int i = 1; i < lstint.size(); i++) {
-				if (Objects.equals(lstint.get(0), lstint.get(i))) {
+				if (lstint.subList(0, i).contains(lstint.get(i))) {
 					linErrors.add(new LINError(
 							ErrorCode.LDF_VALIDATOR_TEST_CASE_82,
 							objLdfScript.getNodeAttributes().get(i).getTokenInfo(),ldfFile));
@@ -1274,6 +1272,7 @@ public class LDFValidator {
 			// / 19.2, about jitter + 9.04. A null LIN speed fails here on unboxing.
 			double delayMinDiagFrames = jitter + (10 * 17.36) * (1/baudrate);
 			int i =0;
+			if (objLdfScript.getScheduleTables() != null)
 			for (String schName : objLdfScript.getScheduleTables().getScheduleTableNames()){
 				int totalSlot = objLdfScript.getScheduleTables().findByName(schName).totalSlot();//Return the total number of Slot of specific Schedule table.
 				if (objLdfScript.getFrames() != null) {
@@ -1302,8 +1301,8 @@ public class LDFValidator {
 									LDFFrame uf = objLdfScript.getFrames().findFrame(frameName);
 									// A sporadic slot must be at least as long as the largest
 									// minimum delay among its associated frames. An associated
-									// name with no frame throws on a null result.
-									if( maxDelaytime < uf.getMinDelaySlot()){
+									// name with no frame is skipped.
+									if( uf != null && maxDelaytime < uf.getMinDelaySlot()){
 										maxDelaytime =  uf.getMinDelaySlot();
 									}
 								}
@@ -1337,6 +1336,7 @@ public class LDFValidator {
 					}
 				}
 			}
+			if (objLdfScript.getScheduleTables() != null)
 			for (String schName : objLdfScript.getScheduleTables().getScheduleTableNames()){
 				int totalSlot = objLdfScript.getScheduleTables().findByName(schName).totalSlot();//Return the total number of Slot of specific Schedule table.
 				//for diag frames

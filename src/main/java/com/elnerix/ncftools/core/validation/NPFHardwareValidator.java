@@ -149,6 +149,7 @@ public class NPFHardwareValidator {
 		}
 		
 		// Test case 2: If use LDF to create node, as base for network, then the source file must be LDF
+		if (objNPFScript.getNetwork() != null)
 		for (NPFNetworkRCR rcr : objNPFScript.getNetwork().getNetworkRcrs()) {
 			// Takes four characters ending one before the last; for "net.ldf" this gives ".ld",
 			// not ".ldf", and a name shorter than five characters throws.
@@ -163,7 +164,7 @@ public class NPFHardwareValidator {
 		{
 			for (NPFInterface npfInterface : objNPFScript.getInterfaces()) 
 			{
-				if(objNPFScript.getNetwork().getDiagnosticClass()!=0)
+				if(objNPFScript.getNetwork().getDiagnosticClass()!=null && objNPFScript.getNetwork().getDiagnosticClass()!=0)
 				{
 					if (npfInterface.getType().equalsIgnoreCase(GPIO)) 
 					{
@@ -220,9 +221,10 @@ public class NPFHardwareValidator {
 					}
 				}
 				
-				// This sits in the new-model branch, so isOldModel() is false here and this block
-				// never reports.
-				if (objNPFScript.isOldModel() && (sci_using || slic_using || uart_using)) {
+				// The plug-in layout gives the diagnostic class for the whole network; the core
+				// layout gives it for each node, so the network's class is checked only when the
+				// first node has none.
+				if ((sci_using || slic_using || uart_using) && objNPFScript.getNetwork().getFirstNetwork().getDiagnosticClass() == null) {
 					if (objNPFScript.getNetwork().getDiagnosticClass() == null) {
 						// If use sci, slic or uart, must indicate value of diagnostic class
 						LINError err = new LINError(ErrorCode.NPF_DIAG_CLASS_DEFINITION_ERROR1);

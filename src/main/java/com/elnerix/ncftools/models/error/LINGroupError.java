@@ -122,9 +122,9 @@ public class LINGroupError implements NCFModel {
 				tmpLstErrors.addAll(entryErr.getValue());
 
 			} else {
-				// The other group's list object is stored here itself, so later adds under this
-				// code in either group change both groups.
-				groupError.put(entryErr.getKey(), entryErr.getValue());
+				// A copy of the other group's list is stored, so later adds under this code change
+				// only the group they are made in.
+				groupError.put(entryErr.getKey(), new ArrayList<LINError>(entryErr.getValue()));
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import com.elnerix.ncftools.core.validation.LDFValidator;
 import com.elnerix.ncftools.core.validation.LDFValidatorFactory;
 import com.elnerix.ncftools.core.validation.LGNValidatorFactory;
 import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
@@ -258,5 +259,16 @@ public class LDFProcessorTest {
 				"LDF_FRAME_ID_UNIQUE_ERROR@27", "LDF_FRAME_REF_NAME_ERROR@27", "LDF_SIGNAL_REF_NAME_ERROR@33",
 				"LDF_ENCODING_TYPE_NAME_UNIQUE_ERROR@37", "LDF_SIGNAL_REF_NAME_ERROR@40",
 				"LDF_ENCODING_TYPE_REF_NAME_ERROR@41"), codesAndLines(ldf));
+	}
+
+	@Test
+	public void codingLogicReportsAMissingNodeAttributesSection() throws Exception {
+		String lin20 = sample("LIN2.0_Second.ldf");
+		LDFScript ldf = process(lin20.substring(0, lin20.indexOf("Node_attributes")) + lin20.substring(lin20.indexOf("Schedule_tables")));
+		assertFalse(ldf.getValidationError().toString(), ldf.getValidationError().hasErrors());
+
+		List<LINError> errors = LDFValidator.validateLdfCodingLogic(ldf, new File("second.ldf"));
+		assertEquals(1, errors.size());
+		assertEquals(ErrorCode.LDF_ERROR_NODE_ATRIBUTER_COUT, errors.get(0).getCode());
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.elnerix.ncftools.core.Utils;
 import com.elnerix.ncftools.core.mcu.MCUProcessor;
 import com.elnerix.ncftools.core.validation.MCUValidatorFactory;
+import com.elnerix.ncftools.core.validation.NPFHardwareValidator;
 import com.elnerix.ncftools.core.validation.NPFValidatorFactory;
 import com.elnerix.ncftools.models.error.ErrorCode;
 import com.elnerix.ncftools.models.error.LINError;
@@ -18,6 +19,8 @@ import com.elnerix.ncftools.models.npf.NPFScript;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.io.FileUtils;
@@ -134,5 +137,30 @@ public class NPFProcessorTest {
 	public void parserTokenTypesAreTheWalkers() {
 		assertArrayEquals(NPFTree.tokenNames, NPFParser.tokenNames);
 		assertArrayEquals(NPFPluginTree.tokenNames, NPFPluginParser.tokenNames);
+	}
+
+	/** The codes of the errors that the NPF coding logic check reports for a script without errors. */
+	private static List<String> codingLogicCodes(NPFScript script) {
+		assertFalse(script.getValidationError().toString(), script.getValidationError().hasErrors());
+		List<String> codes = new ArrayList<String>();
+		for (LINError err : NPFHardwareValidator.validateNpfCodingLogic(script)) {
+			codes.add(String.valueOf(err.getCode()));
+		}
+		return codes;
+	}
+
+	@Test
+	public void codingLogicChecksTheDiagnosticClass() throws Exception {
+		// Old layout without a diagnostic class.
+		assertEquals(Arrays.asList(), codingLogicCodes(processor().process(
+				read(SAMPLES + "slave.npf").replace("diagnostic_class = 1;", ""))));
+		// New plug-in layout on a UART: the class is missing, or 0.
+		String kea = read(SAMPLES + "KEA_Slave_LIN21_NCF_Tool.npf");
+		assertEquals(Arrays.asList("NPF_DIAG_CLASS_DEFINITION_ERROR1"),
+				codingLogicCodes(processor().process(kea.replace("diagnostic_class = 2;", ""), true)));
+		assertEquals(Arrays.asList("NPF_ERROR_DIAGNOTIC"),
+				codingLogicCodes(processor().process(kea.replace("diagnostic_class = 2;", "diagnostic_class = 0;"), true)));
+		// The new core layout gives the class for each node.
+		assertEquals(Arrays.asList(), codingLogicCodes(processor().process(read(SAMPLES + "master.npf"))));
 	}
 }

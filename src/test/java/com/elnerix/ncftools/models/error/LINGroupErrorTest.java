@@ -24,4 +24,18 @@ public class LINGroupErrorTest {
 		assertNull(all.getError(ErrorCode.SYSTEM_ERROR));
 		assertTrue(all.toString().contains("line: 3 \"x\""));
 	}
+
+	@Test
+	public void groupsKeepMapAndListInStepAfterAMerge() {
+		LINGroupError parser = new LINGroupError();
+		parser.add(new LINError(ErrorCode.SYNTAX_ERROR, "line: 3 \"x\""));
+		LINGroupError walker = new LINGroupError();
+		walker.add(parser);
+
+		walker.add(new LINError(ErrorCode.SYNTAX_ERROR, "line: 5 \"y\""));
+		parser.add(new LINError(ErrorCode.SYNTAX_ERROR, "line: 7 \"z\""));
+
+		assertEquals(walker.getAllErrors(), walker.getError(ErrorCode.SYNTAX_ERROR));
+		assertEquals(parser.getAllErrors(), parser.getError(ErrorCode.SYNTAX_ERROR));
+	}
 }

@@ -2272,7 +2272,6 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			List<KeyListItem<String, Object>> lstFrameInfo = new ArrayList<KeyListItem<String, Object>>();
 			List<Integer> lstCfgFrameOrder = new ArrayList<Integer>();
 
-			Map<String, Integer> mapFrameSize = new HashMap<String, Integer>();
 			Map<String, Integer> mapFrameIndex = new HashMap<String, Integer>();
 			Map<String, Integer> mapUncFrameIndex = new HashMap<String, Integer>();
 			KeyListItem<String, Object> frInfo = null;
@@ -2298,7 +2297,6 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) fr
 										.getFrameSize());
 						lstFrameInfo.add(frInfo);
-						mapFrameSize.put(frName, fr.getFrameSize());
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
 						mapFrameId.add(aFrame);
@@ -2317,7 +2315,6 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, fr
 										.getFrameSize());
 						lstFrameInfo.add(frInfo);
-						mapFrameSize.put(frName, fr.getFrameSize());
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
 						mapFrameId.add(aFrame);

@@ -104,12 +104,10 @@ public class Utils {
 	
 	public static String intToBinary(int value, int numOfDigit){
 		char[] arrayOfChar = new char[numOfDigit];
-		int j = 2;
-		int k = j - 1;
 		// Fills from the last char backwards so the least significant bit ends up rightmost; e.g.
 		// value 5 with 4 digits gives "0101".
 		for(int i = numOfDigit - 1; i >= 0; i--){
-			arrayOfChar[i] = digits[value & k];
+			arrayOfChar[i] = digits[value & 1];
 			// The unsigned shift lets a negative value drain to zeros instead of repeating its
 			// sign bit; higher bits beyond numOfDigit are silently dropped.
 			value >>>= 1;
@@ -270,7 +268,7 @@ public class Utils {
 			p1 = ~(b1 ^ b3 ^ b4 ^ b5) & 0x01;
 			
 			// Protected id is the 6-bit id in bits 0..5 with p0 in bit 6 and p1 in bit 7; e.g. raw
-			// 0x3C gives p0 = 0 and p1 = 1, so 0xBC.
+			// 0x00 gives p0 = 0 and p1 = 1, so 0x80.
 			pid = rPID | (p0 << 6) | (p1 << 7);
 		}
 		return pid;

@@ -83,10 +83,8 @@ public class Utils
 	 */
 	public static String intToBinary(int value, int numOfDigit) {
 		char[] arrayOfChar = new char[numOfDigit];
-		int j = 2;
-		int k = j - 1;
 		for (int i = numOfDigit - 1; i >= 0; i--) {
-			arrayOfChar[i] = digits[(value & k)];
+			arrayOfChar[i] = digits[value & 1];
 			value >>>= 1;
 		}
 		return new String(arrayOfChar, 0, numOfDigit);

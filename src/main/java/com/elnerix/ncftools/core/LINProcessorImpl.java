@@ -51,7 +51,7 @@ public class LINProcessorImpl implements LINProcessor {
 	 * readScript hands it out, so a failed run leaves the scripts of the last successful run in
 	 * place.
 	 */
-	private static LIN16Model linModel1 = new LIN16Model();
+	private static LIN16Model sharedModel = new LIN16Model();
 	
 	/**
 	 * Static, so it holds the LDF files of the most recent call on any instance; each entry point
@@ -80,7 +80,7 @@ public class LINProcessorImpl implements LINProcessor {
 			LDFProcessor ldfProc = new LDFProcessor();
 			NPFValidatorFactory npfFactory = NPFValidatorFactory.newInstance();
 
-			if (linOut.hasErrors() || linOut.hasErrors()) {
+			if (linOut.hasErrors()) {
 				return linOut;
 			}
 
@@ -137,43 +137,43 @@ public class LINProcessorImpl implements LINProcessor {
 						}
 						// Maps node name to the PIDs, as strings, of the frames associated with
 						// that node.
-						Map<String, List<String>> item = new HashMap<>();
-						List<String> PIDClassic = new ArrayList<String>();
+						Map<String, List<String>> listClassic = new HashMap<>();
+						List<String> classicPids = new ArrayList<String>();
 						String nodeName = objLdfScript.getNodes().getMaster().getMasterName();
-						for (String Frame : objLdfScript.getListAssociateFrame(nodeName)) {
+						for (String frameName : objLdfScript.getListAssociateFrame(nodeName)) {
 							// A frame name is looked up first among ordinary frames and then among
 							// event-triggered frames; a name found in neither is skipped, so a
 							// node's list can be shorter than its associated frames.
-							LDFFrame frame = objLdfScript.getFrames().findFrame(Frame);
+							LDFFrame frame = objLdfScript.getFrames().findFrame(frameName);
 							if (frame != null) {
-									PIDClassic.add(frame.getFramePID().toString());
+									classicPids.add(frame.getFramePID().toString());
 							} else {
 								if (objLdfScript.getEventTriggeredFrames() != null) {
-									LDFEventTriggeredFrame Eframe = objLdfScript.getEventTriggeredFrames().findEventFrame(Frame);
-									if (Eframe != null) {
-										PIDClassic.add(Eframe.getEtFramePID().toString());
+									LDFEventTriggeredFrame etFrame = objLdfScript.getEventTriggeredFrames().findEventFrame(frameName);
+									if (etFrame != null) {
+										classicPids.add(etFrame.getEtFramePID().toString());
 									}
 								}
 							}
 						}
-						item.put(nodeName, PIDClassic);
+						listClassic.put(nodeName, classicPids);
 						for (int i=0; i<objLdfScript.getNodes().getSlaves().size(); i++) {
-							PIDClassic = new ArrayList<String>();
+							classicPids = new ArrayList<String>();
 							nodeName = objLdfScript.getNodes().getSlaves().get(i);
-							for (String Frame : objLdfScript.getListAssociateFrame(nodeName)) {
-								LDFFrame frame = objLdfScript.getFrames().findFrame(Frame);
+							for (String frameName : objLdfScript.getListAssociateFrame(nodeName)) {
+								LDFFrame frame = objLdfScript.getFrames().findFrame(frameName);
 								if (frame != null) {
-									PIDClassic.add(frame.getFramePID().toString());
+									classicPids.add(frame.getFramePID().toString());
 								} else if (objLdfScript.getEventTriggeredFrames() != null) {
-									LDFEventTriggeredFrame Eframe = objLdfScript.getEventTriggeredFrames().findEventFrame(Frame);
-									if (Eframe != null) {
-										PIDClassic.add(Eframe.getEtFramePID().toString());
+									LDFEventTriggeredFrame etFrame = objLdfScript.getEventTriggeredFrames().findEventFrame(frameName);
+									if (etFrame != null) {
+										classicPids.add(etFrame.getEtFramePID().toString());
 									}
 								}
 							}
-							item.put(nodeName, PIDClassic);
+							listClassic.put(nodeName, classicPids);
 						}
-						linOut.setListClassic(item);
+						linOut.setListClassic(listClassic);
 					} else if (objLdfScript.getLinProtocolVersion().contains("J2602")) {
 						linOut.addNodeNameNodeJ2602(objLdfScript.getNodes().getMaster().getMasterName());
 						for (String slave: objLdfScript.getNodes().getSlaves()) {
@@ -181,9 +181,9 @@ public class LINProcessorImpl implements LINProcessor {
 						}
 					} else if (objLdfScript.getLinProtocolVersion().contains("2.0")) {
 						boolean mix = false;
-						Map<String, List<String>> item = new HashMap<>();
-						List<String> PIDClassic = new ArrayList<String>();
-						List<String> MasterPIDClassic = new ArrayList<String>();
+						Map<String, List<String>> listClassic = new HashMap<>();
+						List<String> classicPids = new ArrayList<String>();
+						List<String> masterClassicPids = new ArrayList<String>();
 						
 						// In a 2.0 network each node declares its own protocol in its attributes;
 						// 2.0 nodes are listed as such and 1.3 nodes are collected as classic
@@ -211,28 +211,28 @@ public class LINProcessorImpl implements LINProcessor {
 								// is also registered as a 1.3 node.
 								mix = true;
 								linOut.addNodeNameNode13(nodeName);
-								PIDClassic = new ArrayList<String>();
-								for (String Frame : objLdfScript.getListAssociateFrame(nodeName)) {
-									LDFFrame frame = objLdfScript.getFrames().findFrame(Frame);
+								classicPids = new ArrayList<String>();
+								for (String frameName : objLdfScript.getListAssociateFrame(nodeName)) {
+									LDFFrame frame = objLdfScript.getFrames().findFrame(frameName);
 									if (frame != null) {
-											PIDClassic.add(frame.getFramePID().toString());
+											classicPids.add(frame.getFramePID().toString());
 											// The master's list gathers the PIDs of every 1.3
 											// slave, so with two 1.3 slaves holding PIDs 10 and 20
 											// the master gets both.
-											MasterPIDClassic.add(frame.getFramePID().toString());
+											masterClassicPids.add(frame.getFramePID().toString());
 									} else {
 										if (objLdfScript.getEventTriggeredFrames() != null) {
-											LDFEventTriggeredFrame Eframe = objLdfScript.getEventTriggeredFrames().findEventFrame(Frame);
-											if (Eframe != null) {
-												PIDClassic.add(Eframe.getEtFramePID().toString());
-												MasterPIDClassic.add(Eframe.getEtFramePID().toString());
+											LDFEventTriggeredFrame etFrame = objLdfScript.getEventTriggeredFrames().findEventFrame(frameName);
+											if (etFrame != null) {
+												classicPids.add(etFrame.getEtFramePID().toString());
+												masterClassicPids.add(etFrame.getEtFramePID().toString());
 											}
 										}
 									}
 								}
 								// Only 1.3 nodes get an entry; nodes declaring 2.0 are absent from
 								// the map.
-								item.put(nodeName, PIDClassic);
+								listClassic.put(nodeName, classicPids);
 							}
 						}
 						//master node
@@ -244,16 +244,16 @@ public class LINProcessorImpl implements LINProcessor {
 						// combined classic PIDs of its 1.3 slaves.
 						if (mix) {
 							linOut.addNodeNameNode13(nodeName);
-							item.put(nodeName, MasterPIDClassic);
+							listClassic.put(nodeName, masterClassicPids);
 						}
-						linOut.setListClassic(item);
+						linOut.setListClassic(listClassic);
 					} else if (objLdfScript.getLinProtocolVersion().contains("2.1") || objLdfScript.getLinProtocolVersion().contains("2.2")) {
 						// Same split as the 2.0 case, with 2.1 and 2.2 nodes both listed as 2.x
 						// nodes.
 						boolean mix = false;
-						Map<String, List<String>> item = new HashMap<>();
-						List<String> PIDClassic = new ArrayList<String>();
-						List<String> MasterPIDClassic = new ArrayList<String>();
+						Map<String, List<String>> listClassic = new HashMap<>();
+						List<String> classicPids = new ArrayList<String>();
+						List<String> masterClassicPids = new ArrayList<String>();
 						
 						for (int i=0; i<objLdfScript.getNodeAttributes().size(); i++) {
 							Object pro = objLdfScript.getNodeAttributes().get(i).getLinProtocol();
@@ -271,23 +271,23 @@ public class LINProcessorImpl implements LINProcessor {
 							} else if (linProtocol.contains("1.3")) {
 								mix = true;
 								linOut.addNodeNameNode13(nodeName);
-								PIDClassic = new ArrayList<String>();
-								for (String Frame : objLdfScript.getListAssociateFrame(nodeName)) {
-									LDFFrame frame = objLdfScript.getFrames().findFrame(Frame);
+								classicPids = new ArrayList<String>();
+								for (String frameName : objLdfScript.getListAssociateFrame(nodeName)) {
+									LDFFrame frame = objLdfScript.getFrames().findFrame(frameName);
 									if (frame != null) {
-											PIDClassic.add(frame.getFramePID().toString());
-											MasterPIDClassic.add(frame.getFramePID().toString());
+											classicPids.add(frame.getFramePID().toString());
+											masterClassicPids.add(frame.getFramePID().toString());
 									} else {
 										if (objLdfScript.getEventTriggeredFrames() != null) {
-											LDFEventTriggeredFrame Eframe = objLdfScript.getEventTriggeredFrames().findEventFrame(Frame);
-											if (Eframe != null) {
-												PIDClassic.add(Eframe.getEtFramePID().toString());
-												MasterPIDClassic.add(Eframe.getEtFramePID().toString());
+											LDFEventTriggeredFrame etFrame = objLdfScript.getEventTriggeredFrames().findEventFrame(frameName);
+											if (etFrame != null) {
+												classicPids.add(etFrame.getEtFramePID().toString());
+												masterClassicPids.add(etFrame.getEtFramePID().toString());
 											}
 										}
 									}
 								}
-								item.put(nodeName, PIDClassic);
+								listClassic.put(nodeName, classicPids);
 							}
 						}
 						//master node
@@ -296,9 +296,9 @@ public class LINProcessorImpl implements LINProcessor {
 						linOut.addNodeNameNode2x(nodeName);
 						if (mix) {
 							linOut.addNodeNameNode13(nodeName);
-							item.put(nodeName, MasterPIDClassic);
+							listClassic.put(nodeName, masterClassicPids);
 						}
-						linOut.setListClassic(item);
+						linOut.setListClassic(listClassic);
 					}
 				} catch (RecognitionException rex) {
 					linOut.addError(new LINError(ErrorCode.SYNTAX_ERROR, rex, ldfFile.getName()));
@@ -817,9 +817,9 @@ public class LINProcessorImpl implements LINProcessor {
 				
 				// The three setters are not atomic; a concurrent reader of the shared model can
 				// see a mix of two runs.
-				linModel1.setMcuScript(objMcuScript);
-				linModel1.setNpfScript(objNpfScript);
-				linModel1.setLstLdfScript(lstLdfScript);
+				sharedModel.setMcuScript(objMcuScript);
+				sharedModel.setNpfScript(objNpfScript);
+				sharedModel.setLstLdfScript(lstLdfScript);
 			}
 			
 		} catch (Exception e) {
@@ -835,7 +835,7 @@ public class LINProcessorImpl implements LINProcessor {
 	 */
 	@Override
 	public LIN16Model readScript() {
-		return linModel1;
+		return sharedModel;
 	}
 	
 	//*********************** Test Console Mode **********************//

@@ -152,8 +152,8 @@ public class LibParseGenerate {
 				String content = loadfile(ldfFile);
 
 				LDFValidatorFactory ldfFactory = LDFValidatorFactory.newInstance();
-				NPFValidatorFactory npfVadilateFactory = null;
-				ldf = LDFProcessor.process(content, ldfFactory, npfVadilateFactory, false);
+				NPFValidatorFactory npfValidatorFactory = null;
+				ldf = LDFProcessor.process(content, ldfFactory, npfValidatorFactory, false);
 				int speed = 0;
 				if(ldf.getLinSpeed()!=null)
 				{
@@ -265,8 +265,8 @@ public class LibParseGenerate {
 							 // Classic-frame PIDs for each 1.3 node are numbered from 0 per node,
 							 // in the order the validator lists them.
 							 int idx = 0;
-							 for(String PID : linOutput.getListClassic().get(node)){
-								 System.out.println(node+"Frame"+idx+" "+PID);
+							 for(String pid : linOutput.getListClassic().get(node)){
+								 System.out.println(node+"Frame"+idx+" "+pid);
 								 idx++;
 							 }
 						 }
@@ -302,8 +302,8 @@ public class LibParseGenerate {
 				String content = loadfile(ldfFile);
 				//Create Validator Factory
 				LDFValidatorFactory ldfFactory = LDFValidatorFactory.newInstance();
-				NPFValidatorFactory npfVadilateFactory = null;
-				ldf = LDFProcessor.process(content, ldfFactory, npfVadilateFactory, false);
+				NPFValidatorFactory npfValidatorFactory = null;
+				ldf = LDFProcessor.process(content, ldfFactory, npfValidatorFactory, false);
 				int speed=0;
 				if(ldf.getLinSpeed()!=null)
 				{
@@ -316,10 +316,10 @@ public class LibParseGenerate {
 					// Quotes are stripped before matching. A version outside this list prints no
 					// LinProtocol line at all, unlike the 2.1 default used when the version is
 					// null.
-					String temp = ldf.getLinProtocolVersion().replace("\"", "");
+					String protocolVersion = ldf.getLinProtocolVersion().replace("\"", "");
 					for(String proVer:listProVer){
-						if(temp.compareTo(proVer)==0)
-							System.out.println("%set LinProtocol Value "+temp);
+						if(protocolVersion.compareTo(proVer)==0)
+							System.out.println("%set LinProtocol Value "+protocolVersion);
 					}
 				}
 				else
@@ -331,11 +331,11 @@ public class LibParseGenerate {
 					// The language version is checked against the same list as the protocol, so
 					// only these exact strings produce a LinLanguage line.
 					String[] listProVer={"1.3","J2602_1_1.0","2.0","2.1","2.2"};
-					String temp = ldf.getLinLanguageVersion().replace("\"", "");
+					String languageVersion = ldf.getLinLanguageVersion().replace("\"", "");
 					for(String proVer:listProVer)
 					{
-						if(temp.compareTo(proVer)==0)
-							System.out.println("%set LinLanguage Value "+ temp);							
+						if(languageVersion.compareTo(proVer)==0)
+							System.out.println("%set LinLanguage Value "+ languageVersion);							
 					}				
 				}
 				else
@@ -401,7 +401,6 @@ public class LibParseGenerate {
 						System.out.println("%set SignalSubscriberList"+i+" Value "+ ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getSubscriberNodeNames().size());
 						for(int j= 0; j < ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getSubscriberNodeNames().size(); j++)
 							System.out.println("%set SubscriberName"+i+"_"+j+" Value "+ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getSubscriberNodeNames().get(j));
-						int temp = ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getRawValues().size();
 						System.out.println("%set SignalInitValueList"+i+" Value "+ ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getRawValues().size());
 						for(int j=0;j<ldf.getSignals().getByteArraySignals().get(i-sizeSignalScalar).getRawValues().size();j++){
 							// Each byte of an array init value is capped at 255 and keyed
@@ -474,10 +473,10 @@ public class LibParseGenerate {
 						// The node's protocol with quotes removed selects which attribute keys are
 						// written. 1.3 nodes take the short branch at the end, with only name,
 						// protocol and the two NADs.
-						String temp = ldf.getNodeAttributes().get(i).getLinProtocol().toString().replace("\"", "");
-						if(temp.compareTo("1.3")!=0){
+						String nodeProtocol = ldf.getNodeAttributes().get(i).getLinProtocol().toString().replace("\"", "");
+						if(nodeProtocol.compareTo("1.3")!=0){
 							System.out.println("%set NodeAttributeName"+i+" Value "+ldf.getNodeAttributes().get(i).getNodeName());
-							if(temp.compareTo("2.0")==0){
+							if(nodeProtocol.compareTo("2.0")==0){
 								System.out.println("%set NodeAttributeProtocol"+i+" Value "+"2.0");
 								System.out.println("%set Lin21En"+i+" Value "+"no");
 								System.out.println("%set J2602En"+i+" Value "+"no");
@@ -487,11 +486,11 @@ public class LibParseGenerate {
 								System.out.println("%set NodeAttributeInitNAD"+i+" MaxValue "+ 255);
 								System.out.println("%set NodeAttributeInitNAD"+i+" MinValue "+ 1);
 							}
-							else if((temp.compareTo("2.1")==0)||(temp.compareTo("2.2")==0)){
-								if(temp.compareTo("2.1")==0){
+							else if((nodeProtocol.compareTo("2.1")==0)||(nodeProtocol.compareTo("2.2")==0)){
+								if(nodeProtocol.compareTo("2.1")==0){
 									System.out.println("%set NodeAttributeProtocol"+i+" Value "+"2.1");
 								}
-								else if(temp.compareTo("2.2")==0){
+								else if(nodeProtocol.compareTo("2.2")==0){
 									System.out.println("%set NodeAttributeProtocol"+i+" Value "+"2.2");
 								}
 								System.out.println("%set Lin21En"+i+" Value "+"yes");
@@ -530,10 +529,10 @@ public class LibParseGenerate {
 								// Lin20En is set per configurable frame. A message ID is written
 								// only for 2.0 and J2602 nodes, since only those branches print
 								// NodeAttributeMsgID.
-								if(temp.compareTo("2.1")==0||temp.compareTo("2.2")==0||temp.compareTo("1.3")==0){
+								if(nodeProtocol.compareTo("2.1")==0||nodeProtocol.compareTo("2.2")==0||nodeProtocol.compareTo("1.3")==0){
 									System.out.println("%set Lin20En"+i+"_"+j+" Value "+"no");
 								}
-								else if((temp.compareTo("J2602_1_1.0")==0)||(temp.compareTo("2.0")==0)){
+								else if((nodeProtocol.compareTo("J2602_1_1.0")==0)||(nodeProtocol.compareTo("2.0")==0)){
 									System.out.println("%set Lin20En"+i+"_"+j+" Value "+"yes");
 									System.out.println("%set NodeAttributeMsgID"+i+"_"+j+" Value "+ldf.getNodeAttributes().get(i).getConfigurableFrames().get(j).getMessageId());
 								}
@@ -669,13 +668,12 @@ public class LibParseGenerate {
 		try {
 			content = loadfile(ldfFile);
 			LDFValidatorFactory ldfFactory = LDFValidatorFactory.newInstance();
-			NPFValidatorFactory npfVadilateFactory = null;
-			ldf = LDFProcessor.process(content, ldfFactory, npfVadilateFactory, false);
+			NPFValidatorFactory npfValidatorFactory = null;
+			ldf = LDFProcessor.process(content, ldfFactory, npfValidatorFactory, false);
 			int SETSize = 0;
 			String b1_n = "%s";
 			String b2_n = "   %s";
 			String b3_n = "      %s";
-			StringBuffer result = new StringBuffer();
 
 			if(ldf.getSignalGroups()!=null){
 				SETSize = ldf.getSignalGroups().size();
@@ -700,38 +698,38 @@ public class LibParseGenerate {
 				SETSize = ldf.getSignalEncodingTypes().size();
 				System.out.println(String.format(b1_n,"/* ----------SIGNAL ENCODDING DEFINITIONS---------- */"));
 				System.out.println(String.format(b1_n,"Signal_encoding_types {"));
-				int ENum, j, LN, PN;
+				int ENum, j, logicalIndex, physicalIndex;
 				for(int i=0; i<SETSize;i++){
 					System.out.println(String.format(b2_n,ldf.getSignalEncodingTypes().get(i).getEncodingTypeName()+ " {"));
 					ENum = ldf.getSignalEncodingTypes().get(i).getENum();
 					List<String> EType = ldf.getSignalEncodingTypes().get(i).getEType();
-					List<LDFSignalEncodingTypeDetail> LETD = ldf.getSignalEncodingTypes().get(i).getLogicalEncodings();
-					List<LDFSignalEncodingTypeDetail> PETD = ldf.getSignalEncodingTypes().get(i).getPhysicalEncodings();
-					LN = 0;
-					PN = 0;
+					List<LDFSignalEncodingTypeDetail> logicalDetails = ldf.getSignalEncodingTypes().get(i).getLogicalEncodings();
+					List<LDFSignalEncodingTypeDetail> physicalDetails = ldf.getSignalEncodingTypes().get(i).getPhysicalEncodings();
+					logicalIndex = 0;
+					physicalIndex = 0;
 					// EType gives the order of all ENum entries, while logical and physical
-					// details sit in separate lists. LN and PN advance through those lists only
-					// when their type appears: for types [Logical, Physical, Logical], LETD[0],
-					// PETD[0] and LETD[1] are used.
+					// details sit in separate lists. logicalIndex and physicalIndex advance through
+					// those lists only when their type appears: for types [Logical, Physical,
+					// Logical], logicalDetails[0], physicalDetails[0] and logicalDetails[1] are used.
 					for(j=0; j<ENum; j++){
 						if(EType.get(j).equals("Logical")){
-							LDFSignalEncodingTypeDetail LETDD = LETD.get(LN);
-							LN++;
-							if(LETDD.getTextInfo()!=null){
-								System.out.println(String.format(b3_n, "logical_value," + LETDD.getSignalValue() + "," + LETDD.getTextInfo() + ";"));
+							LDFSignalEncodingTypeDetail logicalDetail = logicalDetails.get(logicalIndex);
+							logicalIndex++;
+							if(logicalDetail.getTextInfo()!=null){
+								System.out.println(String.format(b3_n, "logical_value," + logicalDetail.getSignalValue() + "," + logicalDetail.getTextInfo() + ";"));
 							}
 							else{
-								System.out.println(String.format(b3_n, "logical_value," + LETDD.getSignalValue() + ";"));
+								System.out.println(String.format(b3_n, "logical_value," + logicalDetail.getSignalValue() + ";"));
 							}
 						}
 						else if(EType.get(j).equals("Physical")){
-							LDFSignalEncodingTypeDetail PETDD = PETD.get(PN);
-							PN++;
-							if(PETDD.getTextInfo()!=null){
-								System.out.println(String.format(b3_n, "physical_value," + PETDD.getMinValue()+ ","+ PETDD.getMaxValue()+","+ PETDD.getScale()+","+PETDD.getOffset()+","+PETDD.getTextInfo() + ";"));
+							LDFSignalEncodingTypeDetail physicalDetail = physicalDetails.get(physicalIndex);
+							physicalIndex++;
+							if(physicalDetail.getTextInfo()!=null){
+								System.out.println(String.format(b3_n, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset()+","+physicalDetail.getTextInfo() + ";"));
 							}
 							else{
-								System.out.println(String.format(b3_n, "physical_value," + PETDD.getMinValue()+ ","+ PETDD.getMaxValue()+","+ PETDD.getScale()+","+PETDD.getOffset() + ";"));		
+								System.out.println(String.format(b3_n, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset() + ";"));		
 							}
 						}
 						else if (EType.get(j).equals("BCD")){
@@ -754,18 +752,18 @@ public class LibParseGenerate {
 				for(int i=0;i<SRSize;i++){
 					List<String> listSignal = ldf.getSignalRepresentation().get(i).getSignalNames();
 					int numS = listSignal.size();
-					String writer = ldf.getSignalRepresentation().get(i).getEncodingTypeName();
+					String entry = ldf.getSignalRepresentation().get(i).getEncodingTypeName();
 					// The encoding name is followed by ":" and then the signal names separated by
 					// commas, e.g. "Enc:SigA,SigB;". With no signals only "Enc;" is printed.
 					for( int j=0; j<numS; j++){
 						if(j==0){
-							writer = writer + ":" + listSignal.get(j);
+							entry = entry + ":" + listSignal.get(j);
 						}
 						else{
-							writer = writer + "," + listSignal.get(j);
+							entry = entry + "," + listSignal.get(j);
 						}
 					}
-					System.out.println(String.format(b2_n, writer + ";"));
+					System.out.println(String.format(b2_n, entry + ";"));
 				}
 				System.out.println(String.format(b1_n,"}"));
 			}
@@ -796,8 +794,8 @@ public class LibParseGenerate {
 			file.mkdir();
 		}
 		File example = null;
-		String example_path = (String) (dirPath+"/example.ldf"); 
-		example = new File(example_path);
+		String examplePath = dirPath+"/example.ldf"; 
+		example = new File(examplePath);
 		if(!example.exists()){
 			try {
 				example.createNewFile();
@@ -842,8 +840,8 @@ public class LibParseGenerate {
 				for(String node : linOutput.getNodeNameNode13()){
 					System.out.println("%apploc LNodeNode13 "+node);
 					if(linOutput.getListClassic()!=null){
-						 for(String PID : linOutput.getListClassic().get(node)){
-							 System.out.println("%apploc "+node+" "+PID);
+						 for(String pid : linOutput.getListClassic().get(node)){
+							 System.out.println("%apploc "+node+" "+pid);
 						 }
 					 }
 					
@@ -881,7 +879,7 @@ public class LibParseGenerate {
 		String dir = System.getProperty("user.dir");
 		File hFile = null;
 		File cFile = null;
-		File McuFile = null;
+		File mcuFile = null;
 		List<LINError> errorList = null;
 		hFile = new File(dir+"/templates/lin16_cfg_h.st");
 		if(!hFile.exists()){
@@ -916,17 +914,17 @@ public class LibParseGenerate {
 			e.printStackTrace();
 		}
 		
-		McuFile = new File(dir+"/MCU_config.cfg");
-		if(!McuFile.exists()){
+		mcuFile = new File(dir+"/MCU_config.cfg");
+		if(!mcuFile.exists()){
 			try {
-				McuFile.createNewFile();
+				mcuFile.createNewFile();
 			} catch (IOException e) {
 			}
 		}
 		is = null;
 		is = getClass().getResourceAsStream("/templates/MCU_config.cfg");
 		try {
-			FileUtils.copyInputStreamToFile(is, McuFile);
+			FileUtils.copyInputStreamToFile(is, mcuFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}		
@@ -966,7 +964,7 @@ public class LibParseGenerate {
 		// only if it is empty, since File.delete does not remove a directory with contents.
 		hFile.delete();
 		cFile.delete();
-		McuFile.delete();
+		mcuFile.delete();
 		File d = new File(dir+"/templates");
 		if(d.isDirectory()&&d.exists()){
 			d.delete();
@@ -981,7 +979,7 @@ public class LibParseGenerate {
 
 		File hFile = null;
 		File cFile = null;
-		File McuFile = null;
+		File mcuFile = null;
 		List<LINError> errorList = null;
 		hFile = new File(dir+"/templates/lin16_cfg_h.st");
 		if(!hFile.exists()){
@@ -1015,17 +1013,17 @@ public class LibParseGenerate {
 			e.printStackTrace();
 		}
 		
-		McuFile = new File(dir+"/MCU_config.cfg");
-		if(!McuFile.exists()){
+		mcuFile = new File(dir+"/MCU_config.cfg");
+		if(!mcuFile.exists()){
 			try {
-				McuFile.createNewFile();
+				mcuFile.createNewFile();
 			} catch (IOException e) {
 			}
 		}
 		is = null;
 		is = getClass().getResourceAsStream("/templates/MCU_config.cfg");
 		try {
-			FileUtils.copyInputStreamToFile(is, McuFile);
+			FileUtils.copyInputStreamToFile(is, mcuFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -1059,7 +1057,7 @@ public class LibParseGenerate {
 		}
 		hFile.delete();
 		cFile.delete();
-		McuFile.delete();
+		mcuFile.delete();
 		File d = new File(dir+"/templates");
 		if(d.isDirectory()&&d.exists()){
 			d.delete();

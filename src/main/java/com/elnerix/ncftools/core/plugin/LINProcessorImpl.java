@@ -236,10 +236,10 @@ public class LINProcessorImpl implements LINProcessor {
 					}
 					// ldfFile here is the last file tried in the loop, or null if the network list
 					// was empty.
-					List<LINError> ValidateProtocol = LDFValidator
+					List<LINError> protocolErrors = LDFValidator
 							.validateProtocolVersion(lstLdfScript, ldfFile);
-					if (ValidateProtocol != null && ValidateProtocol.size() > 0) {
-						linOut.addErrors(ValidateProtocol);
+					if (protocolErrors != null && protocolErrors.size() > 0) {
+						linOut.addErrors(protocolErrors);
 					}
 					List<LINError> networkInfoErrors = LDFValidator
 							.validateNpfNetworkInformation(lstLdfScript,
@@ -378,10 +378,10 @@ public class LINProcessorImpl implements LINProcessor {
 				}
 				// Protocol versions are compared across every LDF file that was parsed, including
 				// ones that reported errors.
-				List<LINError> validateProtocol = LDFValidator
+				List<LINError> protocolErrors = LDFValidator
 						.validateProtocolVersion(lstLdfScript, ldfFile);
-				if (validateProtocol != null && validateProtocol.size() > 0) {
-					linOut.addErrors(validateProtocol);
+				if (protocolErrors != null && protocolErrors.size() > 0) {
+					linOut.addErrors(protocolErrors);
 				}
 				// 7. If there are no error, start generating file outputs
 				// (config types, config header and config source).

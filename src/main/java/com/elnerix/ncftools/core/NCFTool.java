@@ -407,13 +407,13 @@ public class NCFTool {
 	private static LINGroupError checkOutputFolder(File outFolder, boolean isOverwriteOutput) { 
 		LINGroupError gError = new LINGroupError();
 		// The relative path "templates" is resolved against the working directory.
-		File templteFolder = new File("templates");
+		File templatesFolder = new File("templates");
 		if (outFolder==null) {
 			gError.add(new LINError(ErrorCode.OUT_FOLDER_NOT_FOUND, "Output folder does not exist!!!..."));
 		} else {
 			// Appending the separator rejects only paths inside templates. It does not reject
 			// templates itself or a sibling such as templates2.
-			if (outFolder.getAbsolutePath().startsWith(templteFolder.getAbsolutePath()+File.separator)) {
+			if (outFolder.getAbsolutePath().startsWith(templatesFolder.getAbsolutePath()+File.separator)) {
 				gError.add(new LINError(ErrorCode.OUT_FOLDER_CREATED_FAILD, "Can not use [templates] for ouput folder!"));
 			}
 			

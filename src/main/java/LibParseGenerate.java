@@ -657,8 +657,8 @@ public class LibParseGenerate {
 		}
 	}
 	/**
-	 * Prints the signal groups, encoding types and representations in LDF text syntax. b1_n, b2_n
-	 * and b3_n indent by 0, 3 and 6 spaces.
+	 * Prints the signal groups, encoding types and representations in LDF text syntax. level1, level2
+	 * and level3 indent by 0, 3 and 6 spaces.
 	 */
 	public void createAddInfoDetail(String ldfPath)
 	{
@@ -671,36 +671,36 @@ public class LibParseGenerate {
 			NPFValidatorFactory npfValidatorFactory = null;
 			ldf = LDFProcessor.process(content, ldfFactory, npfValidatorFactory, false);
 			int SETSize = 0;
-			String b1_n = "%s";
-			String b2_n = "   %s";
-			String b3_n = "      %s";
+			String level1 = "%s";
+			String level2 = "   %s";
+			String level3 = "      %s";
 
 			if(ldf.getSignalGroups()!=null){
 				SETSize = ldf.getSignalGroups().size();
-				System.out.println(String.format(b1_n,"/* ----------SIGNAL GROUPS DEFINITIONS---------- */"));
-				System.out.println(String.format(b1_n,"Signal_groups {"));
+				System.out.println(String.format(level1,"/* ----------SIGNAL GROUPS DEFINITIONS---------- */"));
+				System.out.println(String.format(level1,"Signal_groups {"));
 				for(int i=0; i<SETSize; i++){
 					LDFSignalGroup signalGroups = ldf.getSignalGroups().get(i);
-					System.out.println(String.format(b2_n,signalGroups.getSignalGroupName() + ": " + signalGroups.getGroupSize().toString()+" {"));		
+					System.out.println(String.format(level2,signalGroups.getSignalGroupName() + ": " + signalGroups.getGroupSize().toString()+" {"));		
 					List<LDFSignalGroupDetail> signalGroupDetails = signalGroups.getSignalGroupDetails();					
 					for(LDFSignalGroupDetail signalGroupDetail: signalGroupDetails){
 						// Null detail entries are skipped, so the printed group may have fewer
 						// lines than the list has entries.
 						if(signalGroupDetail!=null){
-							System.out.println(String.format(b3_n, signalGroupDetail.getSignalName() + ", " + signalGroupDetail.getGroupOffset().toString() + " ;"));			
+							System.out.println(String.format(level3, signalGroupDetail.getSignalName() + ", " + signalGroupDetail.getGroupOffset().toString() + " ;"));			
 						}
 					}
-					System.out.println(String.format(b2_n, "}"));
+					System.out.println(String.format(level2, "}"));
 				}
-				System.out.println(String.format(b1_n,"}"));
+				System.out.println(String.format(level1,"}"));
 			}
 			if(ldf.getSignalEncodingTypes()!=null){
 				SETSize = ldf.getSignalEncodingTypes().size();
-				System.out.println(String.format(b1_n,"/* ----------SIGNAL ENCODDING DEFINITIONS---------- */"));
-				System.out.println(String.format(b1_n,"Signal_encoding_types {"));
+				System.out.println(String.format(level1,"/* ----------SIGNAL ENCODDING DEFINITIONS---------- */"));
+				System.out.println(String.format(level1,"Signal_encoding_types {"));
 				int ENum, j, logicalIndex, physicalIndex;
 				for(int i=0; i<SETSize;i++){
-					System.out.println(String.format(b2_n,ldf.getSignalEncodingTypes().get(i).getEncodingTypeName()+ " {"));
+					System.out.println(String.format(level2,ldf.getSignalEncodingTypes().get(i).getEncodingTypeName()+ " {"));
 					ENum = ldf.getSignalEncodingTypes().get(i).getENum();
 					List<String> EType = ldf.getSignalEncodingTypes().get(i).getEType();
 					List<LDFSignalEncodingTypeDetail> logicalDetails = ldf.getSignalEncodingTypes().get(i).getLogicalEncodings();
@@ -716,39 +716,39 @@ public class LibParseGenerate {
 							LDFSignalEncodingTypeDetail logicalDetail = logicalDetails.get(logicalIndex);
 							logicalIndex++;
 							if(logicalDetail.getTextInfo()!=null){
-								System.out.println(String.format(b3_n, "logical_value," + logicalDetail.getSignalValue() + "," + logicalDetail.getTextInfo() + ";"));
+								System.out.println(String.format(level3, "logical_value," + logicalDetail.getSignalValue() + "," + logicalDetail.getTextInfo() + ";"));
 							}
 							else{
-								System.out.println(String.format(b3_n, "logical_value," + logicalDetail.getSignalValue() + ";"));
+								System.out.println(String.format(level3, "logical_value," + logicalDetail.getSignalValue() + ";"));
 							}
 						}
 						else if(EType.get(j).equals("Physical")){
 							LDFSignalEncodingTypeDetail physicalDetail = physicalDetails.get(physicalIndex);
 							physicalIndex++;
 							if(physicalDetail.getTextInfo()!=null){
-								System.out.println(String.format(b3_n, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset()+","+physicalDetail.getTextInfo() + ";"));
+								System.out.println(String.format(level3, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset()+","+physicalDetail.getTextInfo() + ";"));
 							}
 							else{
-								System.out.println(String.format(b3_n, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset() + ";"));		
+								System.out.println(String.format(level3, "physical_value," + physicalDetail.getMinValue()+ ","+ physicalDetail.getMaxValue()+","+ physicalDetail.getScale()+","+physicalDetail.getOffset() + ";"));		
 							}
 						}
 						else if (EType.get(j).equals("BCD")){
-							System.out.println(String.format(b3_n, "bcd_value;"));		
+							System.out.println(String.format(level3, "bcd_value;"));		
 						}
 						else if(EType.get(j).equals("Ascii")){
-							System.out.println(String.format(b3_n, "ascii_value;"));	
+							System.out.println(String.format(level3, "ascii_value;"));	
 						}
 					}	
-					System.out.println(String.format(b2_n, "}"));
+					System.out.println(String.format(level2, "}"));
 				}
-				System.out.println(String.format(b1_n,"}"));
+				System.out.println(String.format(level1,"}"));
 			}
 
 			int SRSize = 0;
 			if(ldf.getSignalRepresentation()!=null){
 				SRSize = ldf.getSignalRepresentation().size();
-				System.out.println(String.format(b1_n,"/* ----------SIGNAL REPRESENTATION DEFINITIONS---------- */"));
-				System.out.println(String.format(b1_n,"Signal_representation {"));
+				System.out.println(String.format(level1,"/* ----------SIGNAL REPRESENTATION DEFINITIONS---------- */"));
+				System.out.println(String.format(level1,"Signal_representation {"));
 				for(int i=0;i<SRSize;i++){
 					List<String> listSignal = ldf.getSignalRepresentation().get(i).getSignalNames();
 					int numS = listSignal.size();
@@ -763,9 +763,9 @@ public class LibParseGenerate {
 							entry = entry + "," + listSignal.get(j);
 						}
 					}
-					System.out.println(String.format(b2_n, entry + ";"));
+					System.out.println(String.format(level2, entry + ";"));
 				}
-				System.out.println(String.format(b1_n,"}"));
+				System.out.println(String.format(level1,"}"));
 			}
 			
 		} catch (IOException e) {

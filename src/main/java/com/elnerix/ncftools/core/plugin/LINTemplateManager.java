@@ -32,13 +32,13 @@ public class LINTemplateManager {
 	public static LINFileOutput generateHWCfg(LIN16Model linModel, File tmpDir) throws Exception {
 		LINTemplate tempProc = new HWCfgHeaderTemplate();
 		// Templates are looked up by name under the absolute path of tmpDir.
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
 		// In StringTemplate, an interval of 0 rechecks template files on every lookup, so edits in
 		// tmpDir show up without restarting.
-		temp.setRefreshInterval(0);
+		templateGroup.setRefreshInterval(0);
 		// This is a static call, so the group set here is not limited to this call: later renders,
 		// including the one-argument overloads, see it too.
-		LINTemplate.setTemplates(temp);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 	
@@ -56,9 +56,9 @@ public class LINTemplateManager {
 	 */
 	public static LINFileOutput generateCfgHeader(LIN16Model linModel, File tmpDir) throws Exception {
 		LIN16CfgHeaderTemplate tempProc = new LIN16CfgHeaderTemplate();
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
-		temp.setRefreshInterval(0);
-		LINTemplate.setTemplates(temp);
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		templateGroup.setRefreshInterval(0);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 	
@@ -72,9 +72,9 @@ public class LINTemplateManager {
 	
 	public static LINFileOutput generateCfgSource(LIN16Model linModel, File tmpDir) throws Exception {
 		LIN16CfgSourceTemplate tempProc = new LIN16CfgSourceTemplate();
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
-		temp.setRefreshInterval(0);
-		LINTemplate.setTemplates(temp);
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		templateGroup.setRefreshInterval(0);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 	
@@ -88,9 +88,9 @@ public class LINTemplateManager {
 	
 	public static LINFileOutput generateCfgTypes(LIN32Model linModel, File tmpDir) throws Exception {
 		LINTemplate tempProc = new LINCfgTypesHeaderTemplate();
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
-		temp.setRefreshInterval(0);
-		LINTemplate.setTemplates(temp);
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		templateGroup.setRefreshInterval(0);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 	
@@ -105,9 +105,9 @@ public class LINTemplateManager {
 	
 	public static LINFileOutput generateCfgHeader(LIN32Model linModel, File tmpDir) throws Exception {
 		LIN32CfgHeaderTemplate tempProc = new LIN32CfgHeaderTemplate();
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
-		temp.setRefreshInterval(0);
-		LINTemplate.setTemplates(temp);
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		templateGroup.setRefreshInterval(0);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 	
@@ -118,9 +118,9 @@ public class LINTemplateManager {
 	
 	public static LINFileOutput generateCfgSource(LIN32Model linModel, File tmpDir) throws Exception {
 		LIN32CfgSourceTemplate tempProc = new LIN32CfgSourceTemplate();
-		StringTemplateGroup temp = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
-		temp.setRefreshInterval(0);
-		LINTemplate.setTemplates(temp);
+		StringTemplateGroup templateGroup = new StringTemplateGroup("LINTempGroup", tmpDir.getAbsolutePath());
+		templateGroup.setRefreshInterval(0);
+		LINTemplate.setTemplates(templateGroup);
 		return tempProc.process(linModel);
 	}
 }

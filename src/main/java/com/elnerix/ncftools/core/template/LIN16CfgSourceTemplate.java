@@ -920,8 +920,8 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		params.put("list_string_DIAG_NONE", buildDiagNone(linNumberIntf));
 		params.put("list_string_DIAG_NOT_START", buildDiagNotStart(linNumberIntf));
-		params.put("ListZeroClass2", builArrayZeroClass2(linNumberIntf));
-		params.put("listZeroClass3", builArrayZeroClass3(linNumberIntf));
+		params.put("ListZeroClass2", buildArrayZeroClass2(linNumberIntf));
+		params.put("listZeroClass3", buildArrayZeroClass3(linNumberIntf));
 		
 		params.put("list_intf_names", lstIntfNames);
 		params.put("list_intf_node_item", lstIntfNodes);

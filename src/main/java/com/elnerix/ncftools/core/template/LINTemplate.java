@@ -84,10 +84,8 @@ public abstract class LINTemplate {
 		if (inList == null) {
 			return null;
 		}
-		Collections.sort(inList, new Comparator() {
-			public int compare(Object o1, Object o2) {
-				Frame fr1 = (Frame)o1;
-				Frame fr2 = (Frame)o2;
+		Collections.sort(inList, new Comparator<Frame>() {
+			public int compare(Frame fr1, Frame fr2) {
 				return fr1.getFrameId().compareTo(fr2.getFrameId());
 			}
 		});
@@ -108,23 +106,22 @@ public abstract class LINTemplate {
 	 * This method should be override/implemented  in template class. 
 	 * @return
 	 */
-	protected abstract Map<String, Object> initParams(Map<String, Object> inParames);
+	protected abstract Map<String, Object> initParams(Map<String, Object> inParams);
 	/**
 	 * This method should be override/implemented  in template class. 
 	 * @return
 	 */
-	protected abstract Map<String, Object> populateParams(LIN16Model model, Map<String, Object> inParames) throws Exception;
+	protected abstract Map<String, Object> populateParams(LIN16Model model, Map<String, Object> inParams) throws Exception;
 	/**
 	 * This method should be override/implemented  in template class. 
 	 * @return
 	 */
-	protected abstract Map<String, Object> populateParams(LIN32Model model, Map<String, Object> inParames) throws Exception;
+	protected abstract Map<String, Object> populateParams(LIN32Model model, Map<String, Object> inParams) throws Exception;
 	
 	protected String removeQuote(String inStr) {
 		// Strips every double quote, not only the ones at the ends; for example "\"abc\"" becomes
 		// abc.
-		inStr = (inStr == null)? null: inStr.replaceAll("\"", "");
-		return inStr;
+		return (inStr == null)? null: inStr.replaceAll("\"", "");
 	}
 	
 	/**
@@ -164,7 +161,7 @@ public abstract class LINTemplate {
 	/**
 	 * Each entry is the literal text {0,0}, written into the template as a C initializer.
 	 */
-	protected List<String> builArrayZeroClass2(int size) {
+	protected List<String> buildArrayZeroClass2(int size) {
 		List<String> result = new ArrayList<String>();
 		if (size > 0) {
 			for (int i = 0; i < size; i++) {
@@ -177,7 +174,7 @@ public abstract class LINTemplate {
 	/**
 	 * Each entry is the literal text {0,0,0,0,0,0}.
 	 */
-	protected List<String> builArrayZeroClass3(int size) {
+	protected List<String> buildArrayZeroClass3(int size) {
 		List<String> result = new ArrayList<String>();
 		if (size > 0) {
 			for (int i = 0; i < size; i++) {

@@ -261,7 +261,7 @@ public class HWCfgHeaderTemplate extends LINTemplate {
 		
 		// Stays null when neither SCI nor UART is used. The channel loops below only read it under
 		// the same flags.
-		String[] sciStatusKeys = (String[]) null;
+		String[] sciStatusKeys = null;
 		
 		if (usedSci) {
 			sciStatusKeys = new String[]{STHardwareKey.SCI0_USING_STATUS.stkey, STHardwareKey.SCI1_USING_STATUS.stkey,
@@ -391,13 +391,13 @@ public class HWCfgHeaderTemplate extends LINTemplate {
 					if (ldfScript != null) {
 						// The master time base is scaled by 100 and truncated to int, so a time
 						// base of 5.0 gives 500 and 2.55 gives 255.
-						int temp = (int) (ldfScript.getNodes().getMaster().getTimeBase()
+						int period = (int) (ldfScript.getNodes().getMaster().getTimeBase()
 								* 100);
 						if(isFirstNode) {
-							min_period = temp;
+							min_period = period;
 							isFirstNode = false;
 						} else {
-							min_period = min_period <= temp ? min_period : temp;
+							min_period = min_period <= period ? min_period : period;
 						}
 					}
 				}

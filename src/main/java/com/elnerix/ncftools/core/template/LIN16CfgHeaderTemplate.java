@@ -89,12 +89,9 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 		
 		// Sorts the list in place by frame id and returns the same list. A null list gives back
 		// null.
-		Collections.sort(inList, new Comparator() {
+		Collections.sort(inList, new Comparator<LDFFrame>() {
 			@Override
-			public int compare(Object o1, Object o2) {
-				LDFFrame fr1 = (LDFFrame)o1;
-				LDFFrame fr2 = (LDFFrame)o2;
-				
+			public int compare(LDFFrame fr1, LDFFrame fr2) {
 				return fr1.getFrameId().compareTo(fr2.getFrameId());
 			}
 			
@@ -108,9 +105,7 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 	 * num 0 gives 0.
 	 */
 	protected int convertToMask(int num){
-	    int sum = 0;
-	    sum = (int)(Math.pow(2,num) - 1);
-	    return sum;
+	    return (int)(Math.pow(2,num) - 1);
 	}
 	
 	@Override
@@ -244,25 +239,25 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 		}
 		checkHardwareUsing(npfScript, params);
 
-        String FindLinProtocol = firstLdfScript.getLinProtocolVersion();        
-        FindLinProtocol = (null==FindLinProtocol)?"":FindLinProtocol;
-        FindLinProtocol = FindLinProtocol.replaceAll("\"", "");        
+        String linProtocol = firstLdfScript.getLinProtocolVersion();        
+        linProtocol = (null==linProtocol)?"":linProtocol;
+        linProtocol = linProtocol.replaceAll("\"", "");        
         // Quote characters are removed before the lookup, and a missing version becomes an empty
         // string first.
-        FindLinProtocol = getLinProtocol(FindLinProtocol);
-        params.put("protocol_version_check", FindLinProtocol);
+        linProtocol = getLinProtocol(linProtocol);
+        params.put("protocol_version_check", linProtocol);
 		
 		// list interface
 		List<String> intfNames = linModel.getNetworkInterfaces();
 		List<Map<String, String>> lstIntfNames = new ArrayList<Map<String, String>>();
 		int ifc_index = 0;		
-		for (String IntfName : intfNames) {			
-			Map<String, String> intfName = new HashMap<String, String>();
-			intfName.put("interface_name", IntfName);
+		for (String intfName : intfNames) {			
+			Map<String, String> intfItem = new HashMap<String, String>();
+			intfItem.put("interface_name", intfName);
 			// The index is written as two lowercase hex digits. Example: 10 gives "0a".
-			intfName.put("interface_index", String.format("%02x", ifc_index));
+			intfItem.put("interface_index", String.format("%02x", ifc_index));
 			ifc_index++;
-			lstIntfNames.add(intfName);
+			lstIntfNames.add(intfItem);
 		}				
 		params.put(STCfgHeaderKey.LIN_NUMBER_INTERFACE.stkey, intfNames.size());
 		params.put(STCfgHeaderKey.LIST_INTERFACE_HANDLE.stkey, lstIntfNames);
@@ -534,7 +529,7 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                                 signalFrame.put(STCfgHeaderKey.BYTE_SIGNAL_FLAG_OFFSET.stkey, frByteOffset); 
                                 signalFrame.put(STCfgHeaderKey.BIT_SIGNAL_FLAG_OFFSET.stkey, signalIndex % 8);
                                 
-                                int num1 = 0;
+                                int remainingBits = 0;
                                 if (signalType.equals("scalar")) {
                                     if (signalSize == 1) {
                                         isBoolean = true;
@@ -549,7 +544,7 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                                     signalFrame.put(STCfgHeaderKey.SHIFTED_BYTE0.stkey, shiftedByte0);
                                     // A scalar spills past byte 0 when its width exceeds the bits
                                     // left above bitOffset. Example: bitOffset 5, size 6 leaves 3
-                                    // bits in byte 0 and puts num1 = 3 bits in byte 1.
+                                    // bits in byte 0 and puts remainingBits = 3 bits in byte 1.
                                     if (signalSize > (8 - shiftedByte0)) {
                                         // On a spill, the byte 0 submask keeps the low bitOffset
                                         // bits that belong to other signals, and the mask takes
@@ -559,8 +554,8 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                                         signalFrame.put(STCfgHeaderKey.SUBMASK_BYTE0.stkey, Utils.intToHex1ByteLowerCase(subMaskByte0));
                                         maskByte0 = 255 - subMaskByte0;
                                         signalFrame.put(STCfgHeaderKey.MASK_BYTE0.stkey, Utils.intToHex1ByteLowerCase(maskByte0));
-                                        num1 = signalSize - (8-shiftedByte0);
-                                        if (num1 > 0) {
+                                        remainingBits = signalSize - (8-shiftedByte0);
+                                        if (remainingBits > 0) {
                                             byte1 = true;
                                         }
                                     } else {
@@ -581,15 +576,15 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                                         // If more than 8 bits remain, byte 1 is full and the
                                         // remainder goes to byte 2. A 16-bit signal at bitOffset 3
                                         // gives 5 bits in byte 0, 8 in byte 1 and 3 in byte 2.
-                                        if (num1 > 8) {
+                                        if (remainingBits > 8) {
                                             maskByte1 = convertToMask(8);
                                             signalFrame.put(STCfgHeaderKey.MASK_BYTE1.stkey, Utils.intToHex1ByteLowerCase(maskByte1));
                                             subMaskByte1 = 255 - maskByte1;
                                             signalFrame.put(STCfgHeaderKey.SUBMASK_BYTE1.stkey, Utils.intToHex1ByteLowerCase(subMaskByte1));
-                                            num1 -= 8;
+                                            remainingBits -= 8;
                                             byte2 = true;
                                         } else {
-                                            maskByte1 = convertToMask(num1);
+                                            maskByte1 = convertToMask(remainingBits);
                                             signalFrame.put(STCfgHeaderKey.MASK_BYTE1.stkey, Utils.intToHex1ByteLowerCase(maskByte1));
                                             subMaskByte1 = 255 - maskByte1;
                                             signalFrame.put(STCfgHeaderKey.SUBMASK_BYTE1.stkey, Utils.intToHex1ByteLowerCase(subMaskByte1));
@@ -600,7 +595,7 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
                                         // byte 1, so the shift is shiftedByte1 plus 8.
                                         shiftedByte2 = 8 + shiftedByte1;
                                         signalFrame.put(STCfgHeaderKey.SHIFTED_BYTE2.stkey, shiftedByte2);
-                                        maskByte2 = convertToMask(num1);
+                                        maskByte2 = convertToMask(remainingBits);
                                         signalFrame.put(STCfgHeaderKey.MASK_BYTE2.stkey, Utils.intToHex1ByteLowerCase(maskByte2));
                                         subMaskByte2 = 255 - maskByte2;
                                         signalFrame.put(STCfgHeaderKey.SUBMASK_BYTE2.stkey, Utils.intToHex1ByteLowerCase(subMaskByte2));
@@ -660,9 +655,9 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
             else{
                 nodeFrames = ldf.getFrames().findFramesByNames(frameNames);
             }
-            Iterator iterator = nodeFrames.iterator();
+            Iterator<LDFFrame> iterator = nodeFrames.iterator();
             while (iterator.hasNext()){
-                LDFFrame frameItem = (LDFFrame)iterator.next();
+                LDFFrame frameItem = iterator.next();
                 frameTmpFlag = new HashMap<String,Object>();
                 frameTmpFlag.put(STCfgHeaderKey.INTERFACE_NAME.stkey, intfName);
                 frameTmpFlag.put(STCfgHeaderKey.FRAME_NAME.stkey, frameItem.getFrameName());
@@ -773,8 +768,8 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 				int count = 0;
 				String tableNames;
 				if (ldf.getEventTriggeredFrames() != null){
-                	for (LDFEventTriggeredFrame EVTFrame : ldf.getEventTriggeredFrames()){
-    					if (EVTFrame.getScheduleTableName() == null)
+                	for (LDFEventTriggeredFrame etFrame : ldf.getEventTriggeredFrames()){
+    					if (etFrame.getScheduleTableName() == null)
     					{   
     						// Each event-triggered frame with no schedule table gets a name
     						// CollisionResolverN that is not used by any existing table. count is
@@ -901,12 +896,12 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 				linConfigSize += frameNames.size();
 				linConfigSize += 2;
 			}
-			Map<String,String> Cfg = new HashMap<String, String>();
-			Cfg.put("interface_name", intfName);
+			Map<String,String> cfg = new HashMap<String, String>();
+			cfg.put("interface_name", intfName);
 			// The value written is the frame count plus 2 here plus 2 more. Example: a slave with
 			// 3 frames plus 2 diagnostic frames gives 5 + 2 + 2 = 9.
-			Cfg.put("lin_config_size", String.valueOf(linConfigSize + 2));// always 2 more than the values calculated
-			lstCfg.add(Cfg);
+			cfg.put("lin_config_size", String.valueOf(linConfigSize + 2));// always 2 more than the values calculated
+			lstCfg.add(cfg);
 			// end of for
 		}
 				
@@ -974,7 +969,7 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 			// for single timer: get timer from time base of master nodes of all ldf files (same requirement).
 			Integer timer = new Integer(500);
 			boolean isFirstNode = true;
-			int temp;
+			int period;
 			int min_period = 0;
 			LDFScript ldfScript = null;
 			List<LDFScript> ldfScripts = linModel.getLstLdfScript();
@@ -990,13 +985,13 @@ public class LIN16CfgHeaderTemplate extends LINTemplate {
 						}
 					}
 					if (ldfScript != null) {
-						temp = (int)(100*ldfScript.getNodes().getMaster().getTimeBase());
+						period = (int)(100*ldfScript.getNodes().getMaster().getTimeBase());
 						if (isFirstNode) {
-							min_period = temp;
+							min_period = period;
 							isFirstNode = false;
 							continue;
 						}
-						min_period = (min_period > temp)?temp:min_period;
+						min_period = (min_period > period)?period:min_period;
 					}
 				}
 			}

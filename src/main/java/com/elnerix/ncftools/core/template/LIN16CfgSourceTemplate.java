@@ -1422,14 +1422,14 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		// Direction codes: 0 means publish, 1 means subscribe, and 2 means the node does neither.
 		// These are the same values as RES_PUB, RES_SUB and RES_NOTHING.
-		int frameDirection = 2; // no direction
+		int frameDirection = RES_NOTHING;
 		int frameSize = 0;
 		int flagSize = 0;
 		boolean isResPub = true;
 		
 		if (isMasterNodeInLdf) {
 			for (LDFFrame frame : nodeFrames) {
-				frameDirection = 2; // no direction
+				frameDirection = RES_NOTHING;
 				
 				KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 				item.addItem("frame_type", "LIN_FRM_UNCD");
@@ -1472,18 +1472,18 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					
 					for (String sub : subs) {
 						if (sub.equals(nodeName)) {
-							frameDirection = 1; // RES_SUB
+							frameDirection = RES_SUB;
 							break;
 						}
 					}
 					
-				} else { // RES_PUB
-					frameDirection = 0;
+				} else {
+					frameDirection = RES_PUB;
 				}
 				
-				if (frameDirection == 2) { // RES_NOTHING
+				if (frameDirection == RES_NOTHING) {
 					item.addItem("frame_respond", "LIN_RES_NOTHING");
-				} else if (frameDirection == 0) { // RES_PUB
+				} else if (frameDirection == RES_PUB) {
 					item.addItem("frame_respond", "LIN_RES_PUB");
 				} else { // RES_SUB
 					item.addItem("frame_respond", "LIN_RES_SUB");

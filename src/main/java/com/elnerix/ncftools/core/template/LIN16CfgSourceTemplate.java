@@ -417,7 +417,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		List<KeyListItem<String, Object>> lstLinInterfaceConfiguration = new ArrayList<KeyListItem<String, Object>>();
 		List<Map<String, Object>> lstErrorSignal = new ArrayList<Map<String, Object>>();
 		
-		Map<String, Object> ErrorSignal = null;
+		Map<String, Object> errorSignal = null;
 		
 		int sigIndex = 0;
 		int sigFlagIndex = 0;
@@ -513,8 +513,8 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					
 					int count = 0;
 					if (ldfScript.getEventTriggeredFrames() != null) {
-						for (LDFEventTriggeredFrame EVTFrame : ldfScript.getEventTriggeredFrames()){
-							if (EVTFrame.getScheduleTableName() == null) {
+						for (LDFEventTriggeredFrame etFrame : ldfScript.getEventTriggeredFrames()){
+							if (etFrame.getScheduleTableName() == null) {
 								// Picks the first "CollisionResolverN" name not already used by an
 								// LDF table. The same search appears in
 								// buildEventTrigFrameInitial, buildScheduleTableInitial1 and
@@ -524,9 +524,9 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 								// name of its own. If no name is free within 1000 tries, nothing
 								// is added.
 								for(; count < 1000; count++){
-									String CRTableName = "CollisionResolver" + Integer.toString(count);
-									if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
-										scheduleTableNames.add(CRTableName);
+									String collisionTableName = "CollisionResolver" + Integer.toString(count);
+									if(ldfScript.getScheduleTables().getScheduleTableNames().contains(collisionTableName) != true){
+										scheduleTableNames.add(collisionTableName);
 										count++;
 										break;
 									}
@@ -566,15 +566,15 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 				// protocol version does not contain "1.3".
 				if (!isMasterNodeInLdf) {
 					if (!ldfScript.getLinProtocolVersion().contains("1.3")){
-						ErrorSignal = new HashMap<String, Object>();
+						errorSignal = new HashMap<String, Object>();
 						
 						LDFNodeAttribute nodeAttr = ldfScript.getNodeAttributes().findNodeAttr(networkRcr.getNodeName());
 						errorSignalName = nodeAttr.getResponseError();
 						
-						ErrorSignal.put("inf_name", intfName);
-						ErrorSignal.put("signal_name", errorSignalName);
+						errorSignal.put("inf_name", intfName);
+						errorSignal.put("signal_name", errorSignalName);
 						
-						lstErrorSignal.add(ErrorSignal);
+						lstErrorSignal.add(errorSignal);
 					}
 				}
 				
@@ -619,8 +619,8 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
                       idx = lstInitValue.size();
                       
                       // the first byte of a frame associated to an event-triggered frame holds its PID
-                      for (LDFEventTriggeredFrame Evt : ldfScript.getEventTriggeredFrames()) {
-                    	  if (Evt.getAssociatedFrameNames().contains(ldfFrame.getFrameName())) {
+                      for (LDFEventTriggeredFrame etFrame : ldfScript.getEventTriggeredFrames()) {
+                    	  if (etFrame.getAssociatedFrameNames().contains(ldfFrame.getFrameName())) {
                     		  // Sets the first byte of the frame's init buffer to the frame's PID,
                     		  // since the loop above leaves idx equal to frSize. idx - frSize is
                     		  // therefore always 0. Only the first event-triggered frame that
@@ -754,13 +754,13 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 				
 				lstMasterNodeInitial.addAll(buildNodeAttributesInitial(ldfScript, isMasterNodeInLdf, intfName, nodeName));
 				
-				int LinSpeed = (int) (1000 * ldfScript.getLinSpeed());
+				int linSpeed = (int) (1000 * ldfScript.getLinSpeed());
 				double jitter = ldfScript.getNodes().getMaster().getJitter();
 				// The go-to-sleep delay comes from 173600.0 divided by the bit rate in bit/s, plus
 				// the master jitter. For example, at 19.2 kbit/s that is about 9.04 plus the
 				// jitter, in the time base's unit.
-				double delayTimeGoToSleepCommand = (173600.0/LinSpeed) + jitter;
-				int SleepCommandSlotTime = 0;
+				double delayTimeGoToSleepCommand = (173600.0/linSpeed) + jitter;
+				int sleepCommandSlotTime = 0;
 				
 				if (isMasterNodeInLdf) {
 					LDFNodeMaster nodeMaster = ldfScript.getNodes().getMaster();
@@ -768,12 +768,12 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		            
 		            // Rounded up to whole time-base slots. For example, a delay of 10.04 with a
 		            // 5.0 time base gives 3 slots.
-		            SleepCommandSlotTime = (int) Math.ceil(delayTimeGoToSleepCommand/time_base);
+		            sleepCommandSlotTime = (int) Math.ceil(delayTimeGoToSleepCommand/time_base);
 		            
 					Map<String, String> mapGoToSleep = new HashMap<String, String>();
 					mapGoToSleep.put("interface_name", intfName);
 					mapGoToSleep.put("master_req_frame_index", "MasterReq");
-					mapGoToSleep.put("gotosleep_timebase", String.valueOf(SleepCommandSlotTime));
+					mapGoToSleep.put("gotosleep_timebase", String.valueOf(sleepCommandSlotTime));
 					
 					lstGoToSleepInitial.add(mapGoToSleep);
 				}
@@ -1321,13 +1321,13 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
              String nodeName = networkRcr.getNodeName();
         	 int count = 0;
         	
-             for (LDFEventTriggeredFrame eTrgFame : ldfScript.getEventTriggeredFrames()) {
+             for (LDFEventTriggeredFrame etFrame : ldfScript.getEventTriggeredFrames()) {
         		 
         		 List<String> lstAssociatedFrame = new ArrayList<String>();
         		 if (isMasterNodeInLdf) {
-        			 lstAssociatedFrame = eTrgFame.getAssociatedFrameNames();
+        			 lstAssociatedFrame = etFrame.getAssociatedFrameNames();
         		 } else {
-        			 LDFFrames ldfFrames = ldfScript.getFrames().findFramesByNames(eTrgFame.getAssociatedFrameNames());
+        			 LDFFrames ldfFrames = ldfScript.getFrames().findFramesByNames(etFrame.getAssociatedFrameNames());
         			 if (ldfFrames != null) {
         				 for (LDFFrame ldfFrame : ldfFrames) {
         					 if (nodeName != null && nodeName.equals(ldfFrame.getPublisherNodeName())) {
@@ -1341,21 +1341,21 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         			 Map<String, Object> item = new HashMap<String, Object>();
         			 
         			 item.put("interface_name", intfName);
-        			 item.put("event_trig_frm_name", eTrgFame.getEtFrameName());
+        			 item.put("event_trig_frm_name", etFrame.getEtFrameName());
         			 item.put("number_associated_frame", String.valueOf(lstAssociatedFrame.size()));
         			 item.put("associated_frames", lstAssociatedFrame);
         			 
-        			 if (eTrgFame.getScheduleTableName() == null) {
+        			 if (etFrame.getScheduleTableName() == null) {
         				 for(; count < 1000; count++){
-        					 String CRTableName = "CollisionResolver" + Integer.toString(count);
-        					 if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true) {
-        						 item.put("collision_resolving_schedule_table", CRTableName);
+        					 String collisionTableName = "CollisionResolver" + Integer.toString(count);
+        					 if(ldfScript.getScheduleTables().getScheduleTableNames().contains(collisionTableName) != true) {
+        						 item.put("collision_resolving_schedule_table", collisionTableName);
         						 count++;
         						 break;
         					 }
         				 }
         			 } else {
-        				 item.put("collision_resolving_schedule_table", eTrgFame.getScheduleTableName());
+        				 item.put("collision_resolving_schedule_table", etFrame.getScheduleTableName());
         			 }
         			 
         			 item.put("is_master_node", new Boolean(isMasterNodeInLdf));
@@ -1379,17 +1379,17 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			NPFNetworkRCR networkRcr = ldfScript.getNpfNetwork();
 			String nodeName = networkRcr.getNodeName();
 			
-			for (LDFSporadicFrame sporadicFame : ldfScript.getSporadicFrames()) {
+			for (LDFSporadicFrame sporadicFrame : ldfScript.getSporadicFrames()) {
 				List<String> lstAssociatedFrame = new ArrayList<String>();
 				if (isMasterNodeInLdf) {
-					lstAssociatedFrame = sporadicFame.getAssociatedFrameNames();
+					lstAssociatedFrame = sporadicFrame.getAssociatedFrameNames();
 				}
 				
 				if (lstAssociatedFrame != null && lstAssociatedFrame.size() > 0) {
 					Map<String, Object> item = new HashMap<String, Object>();
 					item.put("interface_name", intfName);
-					item.put("sporadic_frm_name", sporadicFame.getSporadicFrameName());
-					item.put("number_associated_frame", String.valueOf(sporadicFame.totalAssociatedFrame()));
+					item.put("sporadic_frm_name", sporadicFrame.getSporadicFrameName());
+					item.put("number_associated_frame", String.valueOf(sporadicFrame.totalAssociatedFrame()));
 					item.put("associated_frames", lstAssociatedFrame);
 					item.put("is_master_node", new Boolean(isMasterNodeInLdf));
 					
@@ -1608,40 +1608,40 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		frameNames = ldfScript.getListAssociateFrame(nodeName);
 		
-		for(String FramesU : frameNames) {
-				LDFFrame Sframes = null;
-				boolean checkEventframes = false;
+		for(String frameName : frameNames) {
+				LDFFrame frame = null;
+				boolean isUnconditionalFrame = false;
 				try {
 					// An associated frame is treated as unconditional only if its name appears
 					// among the LDF's frames. Other names are resolved as event-triggered or
 					// sporadic frames.
 					for(String s : unconditionframes) {
-						if(FramesU.equals(s)) {
-							checkEventframes = true;
+						if(frameName.equals(s)) {
+							isUnconditionalFrame = true;
 							break;
 						} 
 					}
 				} catch(Exception ex) {
-					checkEventframes = false;
+					isUnconditionalFrame = false;
 				}
 				
-				if(checkEventframes) {
-					Sframes = ldfScript.getFrames().findFrame(FramesU);
+				if(isUnconditionalFrame) {
+					frame = ldfScript.getFrames().findFrame(frameName);
 					
 					KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 					item.addItem("frame_type", "LIN_FRM_UNCD");
 					
-					frameSize = Sframes.getFrameSize();
+					frameSize = frame.getFrameSize();
 					
-					if (Sframes.totalSignalsCarried() % 8 == 0) {
-			        	flagSize = Sframes.totalSignalsCarried() / 8;
+					if (frame.totalSignalsCarried() % 8 == 0) {
+			        	flagSize = frame.totalSignalsCarried() / 8;
 			        } else {
-			        	flagSize = Sframes.totalSignalsCarried() / 8 + 1;
+			        	flagSize = frame.totalSignalsCarried() / 8 + 1;
 			        }
 					
 					item.addItem("frame_size", String.valueOf(frameSize));
 					
-					isResPub = nodeName.equalsIgnoreCase(Sframes.getPublisherNodeName());
+					isResPub = nodeName.equalsIgnoreCase(frame.getPublisherNodeName());
 					item.addItem("frame_respond", isResPub ? "LIN_RES_PUB" : "LIN_RES_SUB");
 					
 					item.addItem("frame_offset", String.valueOf(frame_offset));
@@ -1663,12 +1663,12 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					LDFEventTriggeredFrames eTrgframes = ldfScript.getEventTriggeredFrames();
 					LDFEventTriggeredFrame eTrgframe = null;
 					if(eTrgframes != null){
-						eTrgframe = eTrgframes.findEventFrame(FramesU);;
+						eTrgframe = eTrgframes.findEventFrame(frameName);
 					}
 					LDFSporadicFrames sporadicframes = ldfScript.getSporadicFrames();
 					LDFSporadicFrame sporadicframe = null;
 					if(sporadicframes != null){
-						sporadicframe = sporadicframes.findSporadicFrame(FramesU);;
+						sporadicframe = sporadicframes.findSporadicFrame(frameName);
 					}
 					
 					if(eTrgframe != null){
@@ -1844,35 +1844,35 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 				nodeAttr = ldfScript.getNodeAttributes().findNodeAttr(networkRcr.getNodeName());
 			}
 
-			boolean CheckMessageId = false;
+			boolean hasMessageId = false;
 
 			if ((nodeAttr != null) && (nodeAttr.getConfigurableFrames() != null)) {
 				for (LDFNodeAttrConfgFrames nodeAttrConf : nodeAttr.getConfigurableFrames()) {
 					if (nodeAttrConf.getMessageId() != null) {
-						CheckMessageId = true;
+						hasMessageId = true;
 					}
 				}
 			}
 			// If any configurable frame of this node has a message ID, the list follows the
 			// configurable-frame order instead of the associated-frame order. In that case every
 			// entry needs a non-null message ID.
-			if (!CheckMessageId) {
+			if (!hasMessageId) {
 				List<String> frameNames = new ArrayList<String>();
 				
 				frameNames = ldfScript.getListAssociateFrame(networkRcr.getNodeName());
 				
 				for (String frame : frameNames) {
-					for (LDFFrame frameName : ldfScript.getFrames()) {
-						if (frameName.getFrameName().equals(frame)) {
-							String hexFramId = Utils.intToHex1Byte(frameName.getFrameId());
+					for (LDFFrame ldfFrame : ldfScript.getFrames()) {
+						if (ldfFrame.getFrameName().equals(frame)) {
+							String hexFramId = Utils.intToHex1Byte(ldfFrame.getFrameId());
 							lstHexFrameIds.add(hexFramId);
 						}
 					}
 					
 					if (ldfScript.getEventTriggeredFrames() != null) {
-						for (LDFEventTriggeredFrame eventName : ldfScript.getEventTriggeredFrames()) {
-							if (eventName.getEtFrameName().equals(frame)) {
-								String hexFramId = Utils.intToHex1Byte(eventName.getEtFrameId());
+						for (LDFEventTriggeredFrame eventFrame : ldfScript.getEventTriggeredFrames()) {
+							if (eventFrame.getEtFrameName().equals(frame)) {
+								String hexFramId = Utils.intToHex1Byte(eventFrame.getEtFrameId());
 								lstHexFrameIds.add(hexFramId);
 							}
 						}
@@ -1891,9 +1891,9 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 				}
 			} else {
 				if ((nodeAttr != null) && (nodeAttr.getConfigurableFrames() != null)) {
-					for (LDFNodeAttrConfgFrames NodeConf : nodeAttr.getConfigurableFrames()) {
+					for (LDFNodeAttrConfgFrames nodeConf : nodeAttr.getConfigurableFrames()) {
 
-						String hexFramId = Utils.intToHex1Byte(NodeConf.getMessageId());
+						String hexFramId = Utils.intToHex1Byte(nodeConf.getMessageId());
 						lstHexFrameIds.add(hexFramId);
 					}
 				}
@@ -1957,16 +1957,16 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			fnames = ldfScript.getListAssociateFrame(networkRcr.getNodeName());
 			
 			for (String frame : fnames) {
-				for (LDFFrame frameNames : ldfScript.getFrames()) {
-					if (frameNames.getFrameName().equals(frame)) {
-						String hexFramId = Utils.intToHex1Byte(frameNames.getFrameId());
+				for (LDFFrame ldfFrame : ldfScript.getFrames()) {
+					if (ldfFrame.getFrameName().equals(frame)) {
+						String hexFramId = Utils.intToHex1Byte(ldfFrame.getFrameId());
 						lstHexFrameIds.add(hexFramId);
 					}
 				}
 				if (ldfScript.getEventTriggeredFrames() != null) {
-					for (LDFEventTriggeredFrame eventName : ldfScript.getEventTriggeredFrames()) {
-						if (eventName.getEtFrameName().equals(frame)) {
-							String hexFramId = Utils.intToHex1Byte(eventName.getEtFrameId());
+					for (LDFEventTriggeredFrame eventFrame : ldfScript.getEventTriggeredFrames()) {
+						if (eventFrame.getEtFrameName().equals(frame)) {
+							String hexFramId = Utils.intToHex1Byte(eventFrame.getEtFrameId());
 							lstHexFrameIds.add(hexFramId);
 						}
 					}
@@ -2027,12 +2027,12 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			} else {
 				// The serial number must contain at least four '-'-separated parts after quotes
 				// are removed, otherwise indexing fails.
-				String a = ldfScript.getNpfNetwork().getSerialNumber().replace("\"", "");
-				String[] SerialNumber = a.split("-");
-				item.addItem("serial_number1", SerialNumber[0]);
-				item.addItem("serial_number2", SerialNumber[1]);
-				item.addItem("serial_number3", SerialNumber[2]);
-				item.addItem("serial_number4", SerialNumber[3]);
+				String serialNumber = ldfScript.getNpfNetwork().getSerialNumber().replace("\"", "");
+				String[] serialNumberParts = serialNumber.split("-");
+				item.addItem("serial_number1", serialNumberParts[0]);
+				item.addItem("serial_number2", serialNumberParts[1]);
+				item.addItem("serial_number3", serialNumberParts[2]);
+				item.addItem("serial_number4", serialNumberParts[3]);
 				
 				if (nodeAttr != null) {
 					String linProtocol = null;
@@ -2156,9 +2156,9 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         
         int slot_time = 0;
         
-        int LinSpeed = (int) (1000 * ldfScript.getLinSpeed());
+        int linSpeed = (int) (1000 * ldfScript.getLinSpeed());
         // This value is computed but not used in this method.
-        int delayTimedelaydefault = (int) (173600.0/LinSpeed);
+        int delayTimedelaydefault = (int) (173600.0/linSpeed);
         
 		for (LDFScheduleTable schTable : ldfScript.getScheduleTables()) {
 			Map<String, Object> mapSchData = new HashMap<String, Object>();
@@ -2392,12 +2392,12 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         
         int slot_time = 0;
         
-        int LinSpeed = (int) (1000 * ldfScript.getLinSpeed());
+        int linSpeed = (int) (1000 * ldfScript.getLinSpeed());
         double jitter = ldfScript.getNodes().getMaster().getJitter();
         double delayForTimeoutError = 16;
         // The default diagnostic slot delay is the sleep-frame delay plus jitter plus a fixed 16
         // for timeout errors.
-        double delayTimedelaydefault = (173600.0/LinSpeed) + jitter + delayForTimeoutError;
+        double delayTimedelaydefault = (173600.0/linSpeed) + jitter + delayForTimeoutError;
         
 		for (LDFScheduleTable schTable : ldfScript.getScheduleTables()) {
 			Map<String, Object> mapSchData = new HashMap<String, Object>();
@@ -2532,34 +2532,34 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		int count = 0;
 		if (ldfScript.getEventTriggeredFrames() != null) {
-			for (LDFEventTriggeredFrame EVTFrame : ldfScript.getEventTriggeredFrames()){
-				if (EVTFrame.getScheduleTableName() == null) {
+			for (LDFEventTriggeredFrame etFrame : ldfScript.getEventTriggeredFrames()){
+				if (etFrame.getScheduleTableName() == null) {
 					
 					 	for(; count < 1000; count++){
-					 		String CRTableName = "CollisionResolver" + Integer.toString(count);
-					 		if(ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
+					 		String collisionTableName = "CollisionResolver" + Integer.toString(count);
+					 		if(ldfScript.getScheduleTables().getScheduleTableNames().contains(collisionTableName) != true){
 					 			
 					 			Map<String, Object> mapSchData = new HashMap<String, Object>();
 								mapSchData.put("interface_name", intfName);
-								mapSchData.put("schedule_table_name", CRTableName);
-								mapSchData.put("number_command", EVTFrame.getAssociatedFrameNames().size());
+								mapSchData.put("schedule_table_name", collisionTableName);
+								mapSchData.put("number_command", etFrame.getAssociatedFrameNames().size());
 								
-								double size = ldfScript.getFrames().findFrame(EVTFrame.getAssociatedFrameNames().get(0)).getFrameSize();
+								double size = ldfScript.getFrames().findFrame(etFrame.getAssociatedFrameNames().get(0)).getFrameSize();
 								// The collision-resolver slot covers 1.4 times (34 + 10 × (size +
 								// 1)) bit times, plus jitter and the timeout margin. The size
 								// comes from the first associated frame, which must exist in the
 								// frame list.
-								delayTimedelaydefault = (1.4*(34 + (10*(size + 1)))*1000/LinSpeed) + jitter
+								delayTimedelaydefault = (1.4*(34 + (10*(size + 1)))*1000/linSpeed) + jitter
 																+ delayForTimeoutError;
 								slot_time = (int) Math.ceil((delayTimedelaydefault/time_base));
 								
 								List<KeyListItem<String, String>> lstSchDataItem = new ArrayList<KeyListItem<String,String>>();
 								
-								for (String ASSOFrame : EVTFrame.getAssociatedFrameNames()) {
+								for (String associatedFrame : etFrame.getAssociatedFrameNames()) {
 									KeyListItem<String, String> schDataKeyItem = new KeyListItem<String, String>();
 									
 									schDataKeyItem.setKey(intfName);
-									schDataKeyItem.addItem("command_name", ASSOFrame);
+									schDataKeyItem.addItem("command_name", associatedFrame);
 									schDataKeyItem.addItem("frame_time", String.valueOf(slot_time));
 									schDataKeyItem.addItem("command_data", 
 											"{0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00}");
@@ -2590,7 +2590,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		boolean isExisted1MasterSlotCmd = false;
 		boolean isExisted1SlaveSlotCmd = false;
-		String SlaveRespFrame = null;
+		String slaveRespTableName = null;
 		
 		List<String[]> lstDefaultSch = new ArrayList<String[]>();
 		// The fixed order is: null, go-to-sleep, master diagnostic table, slave diagnostic table.
@@ -2611,7 +2611,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 			if (schTable.has1SlaveCmd()) {
 				if (isExisted1SlaveSlotCmd == false) {
 					isExisted1SlaveSlotCmd = true;
-					SlaveRespFrame = schTable.getScheduleTableName();
+					slaveRespTableName = schTable.getScheduleTableName();
 				}
 			} 
 			
@@ -2624,12 +2624,12 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
         if (isExisted1SlaveSlotCmd == false) {
             lstDefaultSch.add(new String[] {"LIN_SCH_TBL_DIAG", "SlaveRespTable"});
         } else {
-        	lstDefaultSch.add(new String[] {"LIN_SCH_TBL_DIAG", SlaveRespFrame});
+        	lstDefaultSch.add(new String[] {"LIN_SCH_TBL_DIAG", slaveRespTableName});
         }
 
         boolean isNull = false;
 		for (String[] defaultSch : lstDefaultSch) {
-			isNull = "LIN_SCH_TBL_NULL".equalsIgnoreCase((String)defaultSch[0]);
+			isNull = "LIN_SCH_TBL_NULL".equalsIgnoreCase(defaultSch[0]);
 			KeyListItem<String, Object> schStructKeyItem = new KeyListItem<String, Object>();
 			
 			schStructKeyItem.addItem("interface_name", intfName); 
@@ -2658,23 +2658,23 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 				schStructKeyItem.addItem("interface_name", intfName); 
 				schStructKeyItem.addItem("number_of_command", schTable.totalSlot());
 				
-				boolean CheckEventrigger = false;
+				boolean isCollisionTable = false;
 			    try {
 			    	// If there are no event-triggered frames, the exception from the null access
 			    	// leaves the table typed as a normal table.
-			    	List<String> s1 = ldfScript.getEventTriggeredFrames().getCollision();
+			    	List<String> collisionTables = ldfScript.getEventTriggeredFrames().getCollision();
 			    	currentFrame = schTable.getScheduleTableName();
-			        for (String s : s1) {
+			        for (String s : collisionTables) {
 			        	if(currentFrame.equals(s)) {
-			        		CheckEventrigger = true;
+			        		isCollisionTable = true;
 			        		break;
 			        	}
 			        }
 			    }
 			    catch (Exception e){
-			    	CheckEventrigger = false;
+			    	isCollisionTable = false;
 			    }
-			    if(CheckEventrigger){
+			    if(isCollisionTable){
 			    	schStructKeyItem.addItem("schedule_table_type", "LIN_SCH_TBL_COLL_RESOLV");
 				} else {
 				    schStructKeyItem.addItem("schedule_table_type", "LIN_SCH_TBL_NORM");
@@ -2689,17 +2689,17 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		int count = 0;
 		if (ldfScript.getEventTriggeredFrames() != null) {
-			for (LDFEventTriggeredFrame EVTFrame : ldfScript.getEventTriggeredFrames()){
-				if (EVTFrame.getScheduleTableName() == null) {
+			for (LDFEventTriggeredFrame etFrame : ldfScript.getEventTriggeredFrames()){
+				if (etFrame.getScheduleTableName() == null) {
 					
 					 	for (; count < 1000; count++){
-					 		String CRTableName = "CollisionResolver" + Integer.toString(count);
-					 		if (ldfScript.getScheduleTables().getScheduleTableNames().contains(CRTableName) != true){
+					 		String collisionTableName = "CollisionResolver" + Integer.toString(count);
+					 		if (ldfScript.getScheduleTables().getScheduleTableNames().contains(collisionTableName) != true){
 					 			KeyListItem<String, Object> schStructKeyItem = new KeyListItem<String, Object>();
 					 			schStructKeyItem.addItem("interface_name", intfName);
-					 			schStructKeyItem.addItem("number_of_command", EVTFrame.getAssociatedFrameNames().size());
+					 			schStructKeyItem.addItem("number_of_command", etFrame.getAssociatedFrameNames().size());
 					 			schStructKeyItem.addItem("schedule_table_type", "LIN_SCH_TBL_COLL_RESOLV");
-					 			schStructKeyItem.addItem("schedule_table_name", CRTableName);
+					 			schStructKeyItem.addItem("schedule_table_name", collisionTableName);
 					 			schStructKeyItem.addItem("is_null_address", new Boolean(false));
 					 			
 					 			result.add(schStructKeyItem);
@@ -2753,19 +2753,19 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		String linUserConfigT = ldfScript.getNpfNetwork().getlinUserConfigT();
 		String autoBaud = ldfScript.getNpfNetwork().getAutobaudSupport();
 		Integer diagnosticClass = ldfScript.getNpfNetwork().getDiagnosticClass();
-		String DiagnosticClass = "I";
+		String diagnosticClassName = "I";
 		
 		// diagnosticClass must be non-null, because unboxing null in the switch throws. Values
 		// other than 1, 2 and 3 keep "I".
 		switch (diagnosticClass) {
 			case 1:
-				DiagnosticClass = "I";
+				diagnosticClassName = "I";
 				break;
 			case 2:
-				DiagnosticClass = "II";
+				diagnosticClassName = "II";
 				break;
 			case 3:
-				DiagnosticClass = "III";
+				diagnosticClassName = "III";
 				break;
 			default:
 				break;
@@ -2789,7 +2789,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		}			
 		
 		result.addItem("autobaud_support",autoBaud);
-		result.addItem("diagnostic_class",DiagnosticClass);
+		result.addItem("diagnostic_class",diagnosticClassName);
 		result.addItem("max_message_length",maxMessageLength);
 		result.addItem("max_idle_timeout_count",maxIdleTimeoutCount);
 		result.addItem("max_queue_size",maxQueueSize);

@@ -1416,7 +1416,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		
 		List<String> unconditionframes = ldfScript.getFrames().getFrameNames();
 		
-		LDFFrames tmpLDFFrames = null;
+		LDFFrames associatedFrames = null;
 		LDFEventTriggeredFrames etFrames = null;
 		LDFSporadicFrames sporadicFrames = null;
 		
@@ -1514,13 +1514,13 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 					item.addItem("frame_type", "LIN_FRM_EVNT");
 
-					tmpLDFFrames = nodeFrames.findFramesByNames(eTrgframe.getAssociatedFrameNames());
-					if (tmpLDFFrames != null && tmpLDFFrames.size() > 0) {
+					associatedFrames = nodeFrames.findFramesByNames(eTrgframe.getAssociatedFrameNames());
+					if (associatedFrames != null && associatedFrames.size() > 0) {
 						// The response direction and size come from the first associated frame
 						// carried by this node. If there is none, the frame is treated as
 						// published with size 0.
-						isResPub = nodeName.equalsIgnoreCase(tmpLDFFrames.get(0).getPublisherNodeName());
-						frameSize = tmpLDFFrames.get(0).getFrameSize();
+						isResPub = nodeName.equalsIgnoreCase(associatedFrames.get(0).getPublisherNodeName());
+						frameSize = associatedFrames.get(0).getFrameSize();
 					}
 
 					item.addItem("frame_size", String.valueOf(frameSize));
@@ -1546,10 +1546,10 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 					item.addItem("frame_type", "LIN_FRM_SPRDC");
 
-					tmpLDFFrames = nodeFrames.findFramesByNames(sporadicframe.getAssociatedFrameNames());
-					if (tmpLDFFrames != null && tmpLDFFrames.size() > 0) {
-						isResPub = nodeName.equalsIgnoreCase(tmpLDFFrames.get(0).getPublisherNodeName());
-						frameSize = tmpLDFFrames.get(0).getFrameSize();
+					associatedFrames = nodeFrames.findFramesByNames(sporadicframe.getAssociatedFrameNames());
+					if (associatedFrames != null && associatedFrames.size() > 0) {
+						isResPub = nodeName.equalsIgnoreCase(associatedFrames.get(0).getPublisherNodeName());
+						frameSize = associatedFrames.get(0).getFrameSize();
 					}
 
 					item.addItem("frame_size", String.valueOf(frameSize));
@@ -1677,10 +1677,10 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		        		KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 		        		item.addItem("frame_type", "LIN_FRM_EVNT");
 
-		        		tmpLDFFrames = nodeFrames.findFramesByNames(eTrgframe.getAssociatedFrameNames());
-		        		if (tmpLDFFrames != null && tmpLDFFrames.size() > 0) {
-		        				isResPub = nodeName.equalsIgnoreCase(tmpLDFFrames.get(0).getPublisherNodeName());
-		        				frameSize = tmpLDFFrames.get(0).getFrameSize();
+		        		associatedFrames = nodeFrames.findFramesByNames(eTrgframe.getAssociatedFrameNames());
+		        		if (associatedFrames != null && associatedFrames.size() > 0) {
+		        				isResPub = nodeName.equalsIgnoreCase(associatedFrames.get(0).getPublisherNodeName());
+		        				frameSize = associatedFrames.get(0).getFrameSize();
 		        		}
 
 		        		item.addItem("frame_size", String.valueOf(frameSize));
@@ -1702,10 +1702,10 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 						KeyListItem<String, Object> item = new KeyListItem<String, Object>();
 						item.addItem("frame_type", "LIN_FRM_SPRDC");
 
-						tmpLDFFrames = nodeFrames.findFramesByNames(sporadicframe.getAssociatedFrameNames());
-						if (tmpLDFFrames != null && tmpLDFFrames.size() > 0) {
-							isResPub = nodeName.equalsIgnoreCase(tmpLDFFrames.get(0).getPublisherNodeName());
-							frameSize = tmpLDFFrames.get(0).getFrameSize();
+						associatedFrames = nodeFrames.findFramesByNames(sporadicframe.getAssociatedFrameNames());
+						if (associatedFrames != null && associatedFrames.size() > 0) {
+							isResPub = nodeName.equalsIgnoreCase(associatedFrames.get(0).getPublisherNodeName());
+							frameSize = associatedFrames.get(0).getFrameSize();
 						}
 
 						item.addItem("frame_size", String.valueOf(frameSize));
@@ -2088,8 +2088,8 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					int num_frame_have_err_signal = 0;
 					List<String> lstFrameErrorIndex = new ArrayList<String>();
 					
-					List<String> ResponseErrorByteOffset = new ArrayList<String>();
-					List<String> ResponseErrorBitOffset = new ArrayList<String>();
+					List<String> responseErrorByteOffset = new ArrayList<String>();
+					List<String> responseErrorBitOffset = new ArrayList<String>();
 					List<String> lstResponseErrorByteOffset = new ArrayList<String>();
 				    List<String> lstResponseErrorBitOffset = new ArrayList<String>();
 				    
@@ -2107,9 +2107,9 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 									               					+ response_error + "_" + frame.getFrameName() + "_BIT_OFFSET");
 									
 									if (num_frame_have_err_signal == 0) {
-										ResponseErrorByteOffset.add("LIN_" + intfName + "_" 
+										responseErrorByteOffset.add("LIN_" + intfName + "_" 
 								               							+ response_error + "_BYTE_OFFSET");
-										ResponseErrorBitOffset.add("LIN_" + intfName + "_" 
+										responseErrorBitOffset.add("LIN_" + intfName + "_" 
 								               							+ response_error + "_BIT_OFFSET");
 									}
 									num_frame_have_err_signal++;
@@ -2125,8 +2125,8 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 					// With exactly one frame carrying the error signal, the offset names leave out
 					// the frame name. Otherwise the names include each frame's name.
 					if (num_frame_have_err_signal == 1) {
-						item.addItem("response_error_byte_offset", ResponseErrorByteOffset);
-						item.addItem("response_error_bit_offset", ResponseErrorBitOffset);
+						item.addItem("response_error_byte_offset", responseErrorByteOffset);
+						item.addItem("response_error_bit_offset", responseErrorBitOffset);
 					} else {
 						item.addItem("response_error_byte_offset", lstResponseErrorByteOffset);
 						item.addItem("response_error_bit_offset", lstResponseErrorBitOffset);

@@ -172,9 +172,9 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
         
         // firstLdf is dereferenced here with no null check. The code needs at least one LDF even
         // though the master check above allows null.
-        String pv = removeQuote(firstLdf.getLinProtocolVersion());
+        String protocolVersion = removeQuote(firstLdf.getLinProtocolVersion());
         boolean isVersion21 = false;
-        if(pv.equals("2.1")){
+        if(protocolVersion.equals("2.1")){
         	isVersion21 = true;
         }
         params.put(STCfgTypesKey.IS_LIN_VERSION21.stkey, isVersion21);
@@ -186,7 +186,7 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
         /*define LIN_DIAGNOSTIC_ONLY or LIN_MASTER_ONLY or LIN_SLAVE_ONLY*/
         String tabSchName = null;
         String slotName = null;
-        int tabSize = 0, idx = 0;
+        int tabSize = 0, ldfIndex = 0;
         String chName;
         // Single-slot MasterReq or SlaveResp tables and MasterReq+SlaveResp two-slot tables become
         // diagnostic-only defines, suffixed with the LDF position. Example: the third LDF gives
@@ -209,7 +209,7 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
         					lstDiagTable = new ArrayList<Map<String, String>>();
         				}
         				diagTable = new HashMap<String, String>();
-        				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_MASTER_ONLY_IFC"+idx);
+        				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_MASTER_ONLY_IFC"+ldfIndex);
         				diagTable.put(STCfgTypesKey.VALUE.stkey, tabSchName);
             			lstDiagTable.add(diagTable);
         			} else if(slotName.equals("SlaveResp")){
@@ -217,7 +217,7 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
         					lstDiagTable = new ArrayList<Map<String, String>>();
         				}
         				diagTable = new HashMap<String, String>();
-        				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_SLAVE_ONLY_IFC"+idx);
+        				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_SLAVE_ONLY_IFC"+ldfIndex);
         				diagTable.put(STCfgTypesKey.VALUE.stkey, tabSchName);
             			lstDiagTable.add(diagTable);
         			}
@@ -230,16 +230,16 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
             					lstDiagTable = new ArrayList<Map<String, String>>();
             				}
         					diagTable = new HashMap<String, String>();
-            				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_DIAGNOSTIC_ONLY_IFC"+idx);
+            				diagTable.put(STCfgTypesKey.DEFINITION.stkey, "LIN_DIAGNOSTIC_ONLY_IFC"+ldfIndex);
             				diagTable.put(STCfgTypesKey.VALUE.stkey, tabSchName);
                 			lstDiagTable.add(diagTable);
         				}
         			}
         		}
         	}
-        	// idx counts every LDF, even one with no matching table, so the suffix always follows
+        	// ldfIndex counts every LDF, even one with no matching table, so the suffix always follows
         	// the LDF position in the list.
-        	idx++;
+        	ldfIndex++;
         }
         
         boolean incDiagTabDef = false;
@@ -418,7 +418,7 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
     				frName += "_" + chName;
     			}
 				frameHandle.put(STCfgTypesKey.FRAME_NAME.stkey, frName);
-				frameHandle.put("index", index);
+				frameHandle.put(STCfgTypesKey.INDEX.stkey, index);
 				index ++;
     			lstFrameHandle.add(frameHandle);
     			
@@ -451,7 +451,7 @@ public class LINCfgTypesHeaderTemplate extends LINTemplate{
     				frName += "_" + chName;
     			}
 				frameHandle.put(STCfgTypesKey.FRAME_NAME.stkey, frName);
-				frameHandle.put("index", index);
+				frameHandle.put(STCfgTypesKey.INDEX.stkey, index);
 				index ++;
     			lstFrameHandle.add(frameHandle);
 			}

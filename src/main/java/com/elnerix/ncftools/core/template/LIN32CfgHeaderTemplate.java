@@ -138,13 +138,13 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 	protected Map<String, Object> populateParams(LIN32Model linModel,
 			Map<String, Object> params) throws Exception {
 		params = params==null?new HashMap<String,Object>():params;
-		LGNScript lgnScript = (LGNScript) linModel.getLgnScript();
+		LGNScript lgnScript = linModel.getLgnScript();
 		
 		String nodeName = lgnScript.getNodeIdentifier();
 		
 		LDFScript firstLdf = null;
 		if (linModel.getLstLdfScript() != null) {
-			firstLdf = (LDFScript) linModel.getLstLdfScript().get(0);
+			firstLdf = linModel.getLstLdfScript().get(0);
 		}
 		boolean isMaster = false;
 		if (firstLdf != null && firstLdf.getNodes().findMaster(nodeName)) {
@@ -153,9 +153,9 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 		params.put(STCfgHeaderKey.IS_MASTER_NODE.stkey, isMaster);
 		
 		// Only the exact text 2.1, after quotes are removed, sets the LIN 2.1 flag.
-		String pv = removeQuote(firstLdf.getLinProtocolVersion());
+		String protocolVersion = removeQuote(firstLdf.getLinProtocolVersion());
 		boolean isVersion21 = false;
-		if (pv.equals("2.1")) {
+		if (protocolVersion.equals("2.1")) {
 			isVersion21 = true;
 		}
 		params.put(STCfgHeaderKey.IS_LIN_VERSION21.stkey, isVersion21);
@@ -265,7 +265,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						
 						if (ldfScript.getFrames().size() > 0) {
 							boolean firstTime = true;
-							LDFFrame temp = null;
+							LDFFrame carrierFrame = null;
 							// When several frames carry the signal, the lowest bit offset wins. On
 							// a tie the first frame found is kept.
 							for (LDFFrame ldfFrame : ldfScript.getFrames()) {
@@ -273,18 +273,18 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 									if (signalName.equalsIgnoreCase(signalCarried.getSignalName())) {
 										if (firstTime) {
 											bitOffset = signalCarried.getSignalOffset();
-											temp = ldfFrame;
+											carrierFrame = ldfFrame;
 											firstTime = false;
 										} else {
 											if (bitOffset > signalCarried.getSignalOffset()) {
 												bitOffset = signalCarried.getSignalOffset();
-												temp = ldfFrame;
+												carrierFrame = ldfFrame;
 											}
 										}
 									}
 								}
 							}
-							if (temp != null) {
+							if (carrierFrame != null) {
 								signalAccess = new HashMap<String,Object>();
 								
 								if (channel)
@@ -296,7 +296,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 								// the byte. For example, offset 19 gives byte +2 and bit 3. The
 								// carrying frame must be present in mapFrame.
 								additional = bitOffset / 8;
-								String frName = temp.getFrameName();
+								String frName = carrierFrame.getFrameName();
 								if (frName != null) {
 									frOffset = mapFrame.get(frName) + additional;
 								}
@@ -309,8 +309,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 								boolean isU8Signal = false;
 								boolean isU16Signal = false;
 								String sigType = null;
-								int num1 = 0;
-								int numForGen = 0;
+								int numBits = 0;
+								int mask = 0;
 								if (signalType.equals("scalar")) {
 									// A 1-bit scalar is boolean, 2 to 8 bits is l_u8 and 9 to 16
 									// bits is l_u16. Wider scalars get no type and no flag.
@@ -322,21 +322,21 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 									} else if (signalSize >= 9 && signalSize <= 16) {
 										sigType = "l_u16";
 										isU16Signal = true;
-										// An l_u16 spans two bytes. num1 is the count of bits in
+										// An l_u16 spans two bytes. numBits is the count of bits in
 										// the first byte, and the rest go in the next byte. For
 										// example, bit offset 3 and size 12 give 5 shifted bits,
 										// mask1 0x7f for the 7 remaining bits, mask2 0x80, and an
 										// offset mask of 0x07.
-										num1 = 8 - bitOffset;
-										signalAccess.put(STCfgHeaderKey.NUM_SHIFTED_BIT.stkey, num1);
+										numBits = 8 - bitOffset;
+										signalAccess.put(STCfgHeaderKey.NUM_SHIFTED_BIT.stkey, numBits);
 										signalAccess.put(STCfgHeaderKey.HEX_BIT_OFFSET.stkey, Utils.intToHex1ByteLowerCase(bitOffset));
-										num1 = signalSize - num1;
-										numForGen = convertToDecimal(num1);
-										signalAccess.put(STCfgHeaderKey.MASK_VALUE1.stkey, Utils.intToHex1ByteLowerCase(numForGen));
-										numForGen = 0x100 - 1 - numForGen;
-										signalAccess.put(STCfgHeaderKey.MASK_VALUE2.stkey, Utils.intToHex1ByteLowerCase(numForGen));
-										numForGen = convertToDecimal(bitOffset);
-										signalAccess.put(STCfgHeaderKey.MASK_SIGNAL_OFFSET.stkey, Utils.intToHex1ByteLowerCase(numForGen));
+										numBits = signalSize - numBits;
+										mask = convertToDecimal(numBits);
+										signalAccess.put(STCfgHeaderKey.MASK_VALUE1.stkey, Utils.intToHex1ByteLowerCase(mask));
+										mask = 0x100 - 1 - mask;
+										signalAccess.put(STCfgHeaderKey.MASK_VALUE2.stkey, Utils.intToHex1ByteLowerCase(mask));
+										mask = convertToDecimal(bitOffset);
+										signalAccess.put(STCfgHeaderKey.MASK_SIGNAL_OFFSET.stkey, Utils.intToHex1ByteLowerCase(mask));
 									}
 								} else {
 									sigType = "l_bytes";
@@ -362,7 +362,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					for(LDFReservedSignal reservedSignal : ldfScript.getDiagnosticFrames().getMasterReq().getFrameReservedSignal()) {
 						signalAccess = new HashMap<String,Object>();
 						signalAccess.put(STCfgHeaderKey.SIGNAL_SIZE.stkey, 8);
-						signalName = (String)reservedSignal.getSignalName();
+						signalName = reservedSignal.getSignalName();
 						
 						if (channel)
 							signalName = signalName + "_" + channelName;
@@ -377,7 +377,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					}
 					for(LDFReservedSignal reservedSignal : ldfScript.getDiagnosticFrames().getSlaveResp().getFrameReservedSignal()) {
 						signalAccess = new HashMap<String,Object>();
-						signalName = (String)reservedSignal.getSignalName();
+						signalName = reservedSignal.getSignalName();
 						if (channel)
 							signalName = signalName + "_" + channelName;
 						signalAccess.put(STCfgHeaderKey.SIGNAL_NAME.stkey, signalName);
@@ -394,7 +394,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					// its byte offsets follow that order.
 					for(LDFReservedSignal reservedSignal : ldfScript.getDiagnosticFrames().getSlaveResp().getFrameReservedSignal()) {
 						signalAccess = new HashMap<String,Object>();
-						signalName = (String)reservedSignal.getSignalName();
+						signalName = reservedSignal.getSignalName();
 						if (channel)
 							signalName = signalName + "_" + channelName;
 						signalAccess.put(STCfgHeaderKey.SIGNAL_NAME.stkey, signalName);
@@ -409,7 +409,7 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					for(LDFReservedSignal reservedSignal : ldfScript.getDiagnosticFrames().getMasterReq().getFrameReservedSignal()) {
 						signalAccess = new HashMap<String,Object>();
 						signalAccess.put(STCfgHeaderKey.SIGNAL_SIZE.stkey, 8);
-						signalName = (String)reservedSignal.getSignalName();
+						signalName = reservedSignal.getSignalName();
 						if (channel)
 							signalName = signalName + "_" + channelName;
 						signalAccess.put(STCfgHeaderKey.SIGNAL_NAME.stkey, signalName);
@@ -446,8 +446,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 				if (lstSignalOfNode != null) {
 					List<LDFFrame> lstFrame = ldfScript.getFrames();
 					if (!isMaster) lstFrame = sortLDFFramesById(lstFrame);
-					Map<String, Object> mapFrame1 = new HashMap<String, Object>();
-					Map<String, Object> mapFrame2 = new HashMap<String, Object>();
+					Map<String, Integer> mapFlagIndex = new HashMap<String, Integer>();
+					Map<String, Integer> mapChangedFlagIndex = new HashMap<String, Integer>();
 					boolean getFrame = false;
 					String frName;
 					int countSignal = 0;
@@ -470,8 +470,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 								frName = ldfFrame.getFrameName();
 								// Frame names are stored unsuffixed because the lookups below use
 								// the LDF frame name without the channel.
-								mapFrame1.put(frName, frFlagIndex);
-								mapFrame2.put(frName, changedFrameFlagIndex);
+								mapFlagIndex.put(frName, frFlagIndex);
+								mapChangedFlagIndex.put(frName, changedFrameFlagIndex);
 								
 								if (channel)
 									frName = frName + "_" + channelName;
@@ -487,9 +487,9 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 									// example, 8 signals take 1 + 8/8 = 2 bytes and 15 signals
 									// 1 + 15/8 = 2. Changed flags use 8 per byte, so 15 signals
 									// need 1 + 15/8 = 2.
-									int add1 = 1;
-									if (countSignal > 7) add1 += countSignal/8;
-									frFlagIndex += add1;
+									int flagBytes = 1;
+									if (countSignal > 7) flagBytes += countSignal/8;
+									frFlagIndex += flagBytes;
 									changedFrameFlagIndex++;
 									if (countSignal > 8) changedFrameFlagIndex += countSignal/8;
 								}
@@ -502,8 +502,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 					// puts SlaveResp first.
 					if (isMaster) {
 						frName = "MasterReq";
-						mapFrame1.put(frName, frFlagIndex);
-						mapFrame2.put(frName, changedFrameFlagIndex);
+						mapFlagIndex.put(frName, frFlagIndex);
+						mapChangedFlagIndex.put(frName, changedFrameFlagIndex);
 						if (channel)
 							frName = frName + "_" + channelName;
 						frFlag = new HashMap<String,Object>();
@@ -514,8 +514,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						changedFrameFlagIndex++;
 						
 						frName = "SlaveResp";
-						mapFrame1.put(frName, frFlagIndex);
-						mapFrame2.put(frName, changedFrameFlagIndex);
+						mapFlagIndex.put(frName, frFlagIndex);
+						mapChangedFlagIndex.put(frName, changedFrameFlagIndex);
 						if (channel)
 							frName = frName + "_" + channelName;
 						frFlag = new HashMap<String,Object>();
@@ -526,8 +526,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						changedFrameFlagIndex++;
 					} else {
 						frName = "SlaveResp";
-						mapFrame1.put(frName, frFlagIndex);
-						mapFrame2.put(frName, changedFrameFlagIndex);
+						mapFlagIndex.put(frName, frFlagIndex);
+						mapChangedFlagIndex.put(frName, changedFrameFlagIndex);
 						if (channel)
 							frName = frName + "_" + channelName;
 						frFlag = new HashMap<String,Object>();
@@ -538,8 +538,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						changedFrameFlagIndex++;
 					
 						frName = "MasterReq";
-						mapFrame1.put(frName, frFlagIndex);
-						mapFrame2.put(frName, changedFrameFlagIndex);
+						mapFlagIndex.put(frName, frFlagIndex);
+						mapChangedFlagIndex.put(frName, changedFrameFlagIndex);
 						if (channel)
 							frName = frName + "_" + channelName;
 						frFlag = new HashMap<String,Object>();
@@ -571,37 +571,37 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						
 						if (ldfScript.getFrames().size() > 0) {
 							boolean firstTime = true;
-							LDFFrame temp = null;
+							LDFFrame carrierFrame = null;
 							int sigOffset = 0;
 							for (LDFFrame ldfFrame : ldfScript.getFrames()) {
 								for (LDFFrameSignalCarried signalCarried : ldfFrame.getSignalsCarried()) {
 									if (sigName.equalsIgnoreCase(signalCarried.getSignalName())) {
 										if (firstTime) {
 											sigOffset = signalCarried.getSignalOffset();
-											temp = ldfFrame;
+											carrierFrame = ldfFrame;
 											// sigFlagOffset is the signal's position in the chosen
 											// frame's carried list, not its bit offset.
-											sigFlagOffset = temp.getSignalsCarried().indexOf(signalCarried);
+											sigFlagOffset = carrierFrame.getSignalsCarried().indexOf(signalCarried);
 											firstTime = false;
 										} else {
 											if (sigOffset > signalCarried.getSignalOffset()) {
 												sigOffset = signalCarried.getSignalOffset();
-												temp = ldfFrame;
-												sigFlagOffset = temp.getSignalsCarried().indexOf(signalCarried);
+												carrierFrame = ldfFrame;
+												sigFlagOffset = carrierFrame.getSignalsCarried().indexOf(signalCarried);
 											}
 										}
 									}
 								}
 							}
-							if (temp != null) {
+							if (carrierFrame != null) {
 								if (channel)
 									sigName = sigName + "_" + channelName;
 								
 								sigFlag = new HashMap<String,Object>();
 								
 								//'sigFlagOffset' is signal index in frame -> offset
-								sigFlagIndex = (Integer)mapFrame1.get(temp.getFrameName());
-								changedSignalFlagIndex = (Integer)mapFrame2.get(temp.getFrameName());
+								sigFlagIndex = mapFlagIndex.get(carrierFrame.getFrameName());
+								changedSignalFlagIndex = mapChangedFlagIndex.get(carrierFrame.getFrameName());
 								changedSignalFlagOffset = sigFlagOffset % 8;
 								// Position 9 moves the flag index on by 1 + 2/8 = 1 to offset 2 %
 								// 8 = 2. The changed flag index moves on by 9/8 = 1 to changed
@@ -641,9 +641,9 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						// byte, and the other positions shift by one past the frame flag. This
 						// relies on the frame name from the diagnostic frame matching the
 						// MasterReq or SlaveResp key stored above.
-						sigFlagIndex = (Integer)mapFrame1.get(frName);
+						sigFlagIndex = mapFlagIndex.get(frName);
 						sigFlagOffset = lstRvSignal.indexOf(rvSignal);
-						changedSignalFlagIndex = (Integer)mapFrame2.get(frName);
+						changedSignalFlagIndex = mapChangedFlagIndex.get(frName);
 						changedSignalFlagOffset = sigFlagOffset % 8;
 						if (sigFlagOffset == 7) {
 							//Next byte
@@ -672,9 +672,9 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 						sigName = rvSignal.getSignalName();
 						if (channel)
 							sigName = sigName + "_" + channelName;
-						sigFlagIndex = (Integer)mapFrame1.get(frName);
+						sigFlagIndex = mapFlagIndex.get(frName);
 						sigFlagOffset = lstRvSignal.indexOf(rvSignal);
-						changedSignalFlagIndex = (Integer)mapFrame2.get(frName);
+						changedSignalFlagIndex = mapChangedFlagIndex.get(frName);
 						changedSignalFlagOffset = sigFlagOffset % 8;
 						if (sigFlagOffset == 7) {
 							//Next byte

@@ -266,7 +266,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		paramMap.put(STCfgSourceKey.LEFT_BRACKET.stkey, "{");
 		paramMap.put(STCfgSourceKey.RIGHT_BRACKET.stkey, "}");
 
-		LGNScript lgnScript = (LGNScript) linModel.getLgnScript();
+		LGNScript lgnScript = linModel.getLgnScript();
 		String nodeName = lgnScript.getNodeIdentifier();
 		LDFScript firstLdf = null;
 		if (linModel.getLstLdfScript() != null) {
@@ -575,7 +575,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.getSignalsCarried()) {
 
 						sigOffset = sig.getSignalOffset();
-						idx = (int) sigOffset / 8;
+						idx = sigOffset / 8;
 						int bitOff = sigOffset % 8;
 						numByteUsed = 0;
 						numBitUsed = 0;
@@ -702,7 +702,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								.intToHex1ByteLowerCase(initValue));
 						mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 								.intToBinary(initValue, 8));
-						mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+						mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 						sigIndex++;
 						item.addItem(mapItem);
 					}
@@ -729,7 +729,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -750,7 +750,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -772,7 +772,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -793,7 +793,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -902,13 +902,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							}
 
 							tabItem.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
-							tabItem.addItem(STCfgSourceKey.INIT_VALUE.stkey, (Object) value);
+							tabItem.addItem(STCfgSourceKey.INIT_VALUE.stkey, value);
 							isCollisionTable.add(tabItem);
 
 							Map<String, Object> itemEvt = null;
 							tabWithEvtFr = new KeyListItem<String, Object>();
 							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
-							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_INDEX.stkey, (Object) lstSchTable
+							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_INDEX.stkey, lstSchTable
 									.indexOf(schTabName));
 							boolean includeEvtCmd = false;
 							for (LDFScheduleTableSlot slot : lsts) {
@@ -930,7 +930,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										itemEvt.put(STCfgSourceKey.FRAME_NAME.stkey,
 												frName);
 										itemEvt.put(STCfgSourceKey.FRAME_INDEX.stkey,
-												(int) lsts.indexOf(slot));
+												lsts.indexOf(slot));
 										itemEvt.put(
 												STCfgSourceKey.COLLISION_TAB_NAME.stkey,
 												schCollisionTab);
@@ -1185,7 +1185,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							slotItem
 									.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
 							slotItem.addItem(STCfgSourceKey.TABLE_INDEX.stkey,
-									(int) tableIndex);
+									tableIndex);
 							schTabIndexMap.put(schTabName, tableIndex);
 							tableIndex++;
 
@@ -1203,9 +1203,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							slotIdx++;
 						}
 						slotItem
-								.addItem(STCfgSourceKey.IFCCTRL_ENTRY.stkey, (int) slotIdx);
+								.addItem(STCfgSourceKey.IFCCTRL_ENTRY.stkey, slotIdx);
 						slotItem
-								.addItem(STCfgSourceKey.SLOT_INDEX.stkey, (int) schTabSlots
+								.addItem(STCfgSourceKey.SLOT_INDEX.stkey, schTabSlots
 										.indexOf(slot));
 
 										// The slot delay is counted in master time-base ticks. For
@@ -1216,7 +1216,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										int slotTime = (int) Math.round((slot
 												.getSlotTime()) / timeBase);
 										slotItem.addItem(STCfgSourceKey.IFCCTRL_DELAY.stkey,
-												(int) slotTime);
+												slotTime);
 
 										LDFScheduleCommand cmd = slot
 												.getCommand();
@@ -1235,10 +1235,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												int pid = lstFrameId
 														.get(cmdName);
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BUF0.stkey,
-														(int) makeParity(pid));
+														makeParity(pid));
 												// Bytes to send is the frame's data size plus 2.
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey,
-														(int) lstFrameSize
+														lstFrameSize
 																.get(cmdName) + 2);
 
 												frName = cmdName;
@@ -1282,10 +1282,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 														ctrlBuf = new HashMap<String, Object>();
 														ctrlBuf
 																.put(STCfgSourceKey.BUFFER_INDEX.stkey,
-																		(int) i);
+																		i);
 														ctrlBuf
 																.put(STCfgSourceKey.BUFFER_VALUE.stkey,
-																		(int) frIdx);
+																		frIdx);
 														frIdx++;
 														lstTransferCtrlBuf
 																.add(ctrlBuf);
@@ -1361,7 +1361,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey,
-														(int) lstFrameSize
+														lstFrameSize
 																.get(cmdName) + 2);
 
 												// evt_trig_frame
@@ -1374,7 +1374,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												evtIndex = evtIndexInLastMappedFrame
 														.get(frName);
 												slotItem.addItem(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-														(int) evtIndex);
+														evtIndex);
 
 												int frameIdx = 0;
 												List<String> assFrs = lstAssociatedFrame
@@ -1444,7 +1444,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												break;
 											}
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 											break;
 										case MasterReq:
 											isMasterReq = true;
@@ -1457,16 +1457,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											// frIndex first holds the frame handle, then is
 											// overwritten with the first signal index of MasterReq
 											// to fill the 8-byte buffer.
-											frIndex = (int) frameHandle
+											frIndex = frameHandle
 													.get(frName);
 											slotItem
 													.addItem(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey,
-															(int) frIndex);
+															frIndex);
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_FRAME.stkey,
-															(int) frIndex);
+															frIndex);
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 
 											KeyListItem<String, Object> keyItem = null;
 											for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
@@ -1481,16 +1481,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												}
 											}
 											slotItem
-													.addItem(STCfgSourceKey.BUFFER_INDEX.stkey, (int) frIndex);
+													.addItem(STCfgSourceKey.BUFFER_INDEX.stkey, frIndex);
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 											for (int i = 1; i <= 8; i++) {
 												ctrlBuf = new HashMap<String, Object>();
 												ctrlBuf
 														.put(STCfgSourceKey.BUFFER_INDEX.stkey,
-																(int) i);
+																i);
 												ctrlBuf
 														.put(STCfgSourceKey.BUFFER_VALUE.stkey,
-																(int) frIndex);
+																frIndex);
 												frIndex++;
 												lstTransferCtrlBuf
 														.add(ctrlBuf);
@@ -1512,7 +1512,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 											break;
 										case AssignNAD:
 											// assign_nad_req
@@ -1556,7 +1556,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 
 										case ConditionalChangeNAD:
@@ -1589,7 +1589,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case DataDump:
 											// data_dump_req
@@ -1633,7 +1633,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 
 											break;
 										case SaveConfiguration:
@@ -1655,7 +1655,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case AssignFrameIdRange:
 											// assign_framId_range_req
@@ -1670,7 +1670,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 																	.get("configured_nad"));
 											frIndex = cmd.getFrameIndex();
 											slotItem
-													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey, (int) frIndex);
+													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey, frIndex);
 											// Without explicit PIDs, four consecutive configurable
 											// frames starting at the command's frame index are
 											// sent, and positions past the table end are sent as
@@ -1697,22 +1697,22 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													case 0:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 1:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF6.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 2:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF7.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 3:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													}
 													i = i + 1;
@@ -1746,7 +1746,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case FreeFormat:
 											// free_format_req
@@ -1784,7 +1784,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case AssignFrameId:
 											// assign_framId_req
@@ -1823,7 +1823,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											pid = lstFrameId.get(frName);
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-															(int) makeParity(pid));
+															makeParity(pid));
 
 											// assign_framId_req
 											frName = "MasterReq";
@@ -1835,45 +1835,45 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										}
 										slotItem.addItem(
 												STCfgSourceKey.IS_ASSIGN_NAD_REQ.stkey,
-												(boolean) isAssNadReq);
+												isAssNadReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_UNCONDITIONAL_FRAME.stkey,
-												(boolean) isUncFrame);
+												isUncFrame);
 										slotItem.addItem(
 												STCfgSourceKey.IS_SAVE_CONFIG_REQ.stkey,
-												(boolean) isSaveConfigReq);
+												isSaveConfigReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_ASSIGN_FRAME_ID_REQ.stkey,
-												(boolean) isAssFrameIdReq);
+												isAssFrameIdReq);
 										slotItem
 												.addItem(
 														STCfgSourceKey.IS_ASSIGN_FRAME_ID_RANGE_REQ.stkey,
-														(boolean) isAssFrameIdRangeReq);
+														isAssFrameIdRangeReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_SPORADIC_FRAME.stkey,
-												(boolean) isSpoFrame);
+												isSpoFrame);
 										slotItem.addItem(
 												STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-												(boolean) isEvtFrame);
+												isEvtFrame);
 										slotItem.addItem(STCfgSourceKey.IS_MASTER_REQ.stkey,
-												(boolean) isMasterReq);
+												isMasterReq);
 										slotItem.addItem(STCfgSourceKey.IS_SLAVE_RESP.stkey,
-												(boolean) isSlaveResp);
+												isSlaveResp);
 										slotItem
 												.addItem(
 														STCfgSourceKey.IS_CONDITIONAL_CHANGE_NAD_REQ.stkey,
-														(boolean) isConChangeNadReq);
+														isConChangeNadReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_DATA_DUMP_REQ.stkey,
-												(boolean) isDataDumpReq);
+												isDataDumpReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_FREE_FORMAT_REQ.stkey,
-												(boolean) isFreeFormatReq);
+												isFreeFormatReq);
 
 										tableItem.add(slotItem);
 									}
@@ -1949,8 +1949,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							for (int i = 1; i <= frSize; i++) {
 
 								ctrlBuf = new HashMap<String, Object>();
-								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 								frIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
@@ -1977,7 +1977,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										colTab = colTab + "_" + chName;
 									}
 									int idx = schTabIndexMap.get(colTab);
-									paraMap.put(STCfgSourceKey.TABLE_INDEX.stkey, (int) idx);
+									paraMap.put(STCfgSourceKey.TABLE_INDEX.stkey, idx);
 								} else {
 									isNotLast = true;
 								}
@@ -1988,20 +1988,20 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						// Every frame received here has a flag handle, as the node subscribes to
 						// it.
 						flagIndex = flagHandle.get(temp);
-						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, (int) flagIndex);
+						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isLastFr);
+								isLastFr);
 						paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey,
-								(boolean) isNormalFr);
+								isNormalFr);
 						paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isNotLast);
+								isNotLast);
 						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-								(boolean) isEvtFr);
+								isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frameHandle
 								.get(temp));
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 						lstParaReceiveDataFunc.add(paraMap);
 					}
 				}
@@ -2031,26 +2031,26 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				for (int i = 1; i <= 8; i++) {
 
 					ctrlBuf = new HashMap<String, Object>();
-					ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-					ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+					ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+					ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 					frIdx++;
 					lstTransferCtrlBuf.add(ctrlBuf);
 				}
 				paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
 				paraMap
-						.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey, (boolean) isLastFr);
-				paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, (boolean) isNormalFr);
+						.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey, isLastFr);
+				paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
 				paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-						(boolean) isNotLast);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+						isNotLast);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 				flagIndex = flagHandle.get(temp);
-				paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, (int) flagIndex);
-				paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, (int) (flagIndex + 1));
+				paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
+				paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, flagIndex + 1);
 
-				frIdx = (int) frameHandle.get(temp);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
-				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+				frIdx = frameHandle.get(temp);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
+				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 
 				lstParaReceiveDataFunc.add(paraMap);
 
@@ -2084,27 +2084,27 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								assFr = assFr + "_" + chName;
 							}
 							ctrlBuf.put(STCfgSourceKey.FRAME_ID.stkey, makeParity(pid));
-							ctrlBuf.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
+							ctrlBuf.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
 							lstTransferCtrlBuf.add(ctrlBuf);
 						}
 						paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
 								lstTransferCtrlBuf);
 
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isLastFr);
+								isLastFr);
 						paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey,
-								(boolean) isNormalFr);
+								isNormalFr);
 						paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isNotLast);
-						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
+								isNotLast);
+						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-						frIdx = (int) frameHandle.get(temp);
-						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
+								isDiagFr);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+						frIdx = frameHandle.get(temp);
+						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 						evtIndex = evtIndexInLastMappedFrame.get(temp);
 						paraMap.put(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-								(int) evtIndex);
+								evtIndex);
 						lstParaReceiveDataFunc.add(paraMap);
 
 					}
@@ -2112,7 +2112,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			}
 
 			/** goto_sleep_tab_index */
-			paramMap.put(STCfgSourceKey.GOTO_SLEEP_TAB_INDEX.stkey, (int) tableIndex);
+			paramMap.put(STCfgSourceKey.GOTO_SLEEP_TAB_INDEX.stkey, tableIndex);
 			// The go-to-sleep table takes the index after the last real table (the total table
 			// count). It is sent through the MasterReq frame of the last channel.
 			frName = "MasterReq";
@@ -2154,15 +2154,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						if (chName != null) {
 							temp = temp + "_" + chName;
 						}
-						frIndex = (int) frameHandle.get(temp);
+						frIndex = frameHandle.get(temp);
 						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 						flagIndex = flagHandle.get(temp);
 						paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.FRAME_ID.stkey,
-								(int) makeParity(uncFr.getFrameId()));
+								makeParity(uncFr.getFrameId()));
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						lstParaSendDataFunc.add(paraMap);
 					}
 				}
@@ -2176,13 +2176,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				if (chName != null) {
 					temp = temp + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(temp);
+				frIndex = frameHandle.get(temp);
 				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 				flagIndex = flagHandle.get(temp);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 				lstParaSendDataFunc.add(paraMap);
 			}
 			paramMap.put(STCfgSourceKey.LIST_PARA_SEND_DATA_FUNC.stkey,
@@ -2204,11 +2204,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				if (chName != null) {
 					frName = frName + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(frName);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
-				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+				frIndex = frameHandle.get(frName);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 				lstParaSerialErrorFunc.add(paraMap);
 
 				/* SlaveResp */
@@ -2222,11 +2222,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				if (chName != null) {
 					frName = frName + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(frName);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
-				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+				frIndex = frameHandle.get(frName);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 				lstParaSerialErrorFunc.add(paraMap);
 
 				if (ldfScript.getEventTriggeredFrames() != null) {
@@ -2242,17 +2242,17 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						if (chName != null) {
 							frName = frName + "_" + chName;
 						}
-						frIndex = (int) frameHandle.get(frName);
+						frIndex = frameHandle.get(frName);
 						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, frName);
-						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 						evtIndex = evtIndexInLastMappedFrame.get(frName);
 						paraMap.put(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-								(int) evtIndex);
+								evtIndex);
 
-						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
+						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						lstParaSerialErrorFunc.add(paraMap);
 					}
 
@@ -2290,8 +2290,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										+ "U");
 						lstFrameId.add("255");
 						frInfo = new KeyListItem<String, Object>();
-						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 1);
-						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 1);
+						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 						frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) fr.getFrameId());
 						frInfo
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) fr
@@ -2308,8 +2308,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										+ "U");
 						lstFrameId.add("255");
 						frInfo = new KeyListItem<String, Object>();
-						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 0);
-						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 0);
+						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 						frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) fr.getFrameId());
 						frInfo
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, fr
@@ -2336,14 +2336,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 									+ "U");
 					lstFrameId.add("255");
 					frInfo = new KeyListItem<String, Object>();
-					frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 1);
-					frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+					frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 1);
+					frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 					frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) evt.getEtFrameId());
 					// An event-triggered frame with more than one associated frame is given size
 					// 1. With a single associated frame, it takes that frame's size, whether or
 					// not this node publishes or subscribes to that frame.
 					if (evt.getAssociatedFrameNames().size() > 1) {
-						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) 1);
+						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, 1);
 					} else {
 						// get frame
 						String asFr = evt.getAssociatedFrameNames().get(0);
@@ -2363,7 +2363,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				lstCfgFrameOrder.add(i + 1);
 			}
 
-			mapFrameId = (List<LINTemplate.Frame>) sortFramesById(mapFrameId);
+			mapFrameId = sortFramesById(mapFrameId);
 
 			frIndex = 0;
 			for (int i = 0; i < mapFrameId.size(); i++) {
@@ -2383,7 +2383,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frName = "MasterReq";
 			mapFrameIndex.put(frName, frIndex);
 
-			mapUncFrameId = (List<LINTemplate.Frame>) sortFramesById(mapUncFrameId);
+			mapUncFrameId = sortFramesById(mapUncFrameId);
 			frIndex = 0;
 			for (int i = 0; i < mapUncFrameId.size(); i++) {
 				aFrame = mapUncFrameId.get(i);
@@ -2447,7 +2447,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 						ctrlBuf = new HashMap<String, Object>();
 						ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-						ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+						ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 						frIdx++;
 						lstTransferCtrlBuf.add(ctrlBuf);
 					}
@@ -2522,13 +2522,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			int frIdx = (int) mapFrameIndex.get(frName);
+			int frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 			frIdx = flagHandle.get(temp);
 			paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, frIdx);
-			paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, (int) (frIdx + 1));
+			paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, frIdx + 1);
 			// The MasterReq changed-flag byte is taken one below its first flag byte.
-			paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey, (int) (frIdx - 1));
+			paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey, frIdx - 1);
 
 			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 			lstParaReceiveDataFunc.add(paraMap);
@@ -2595,8 +2595,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						for (int i = 1; i <= frSize; i++) {
 
 							ctrlBuf = new HashMap<String, Object>();
-							ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) k);
+							ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
 							k++;
 							lstTransferCtrlBuf.add(ctrlBuf);
 						}
@@ -2630,8 +2630,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-					frIdx = (int) mapFrameIndex.get(frName);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 					paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
 					lstParaRevIdFunc.add(paraMap);
@@ -2653,7 +2653,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 
-					frIdx = (int) mapFrameIndex.get(frName);
+					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 					paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
 					lstParaRevIdFunc.add(paraMap);
@@ -2687,15 +2687,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 							paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 									isDiagFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-							frIdx = (int) mapFrameIndex.get(frName);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+							frIdx = mapFrameIndex.get(frName);
 							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 							paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
-							frIdx = (int) mapUncFrameIndex.get(assFr);
+							frIdx = mapUncFrameIndex.get(assFr);
 							paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey,
 									frIdx);
 
-							frIdx = (int) mapFrameIndex.get(assFr);
+							frIdx = mapFrameIndex.get(assFr);
 							if (chName != null) {
 								assFr = assFr + "_" + chName;
 							}
@@ -2725,7 +2725,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 			flagIndex = flagHandle.get(temp);
 
-			paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey, (int) flagIndex);
+			paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey, flagIndex);
 
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			keyItem = null;
@@ -2754,8 +2754,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 			lstParaRevIdFunc.add(paraMap);
 
 			/* MasterReq */
@@ -2772,15 +2772,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				temp = temp + "_" + chName;
 			}
 			frIdx = mapFrameIndex.get(frName);
-			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
-			paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, (boolean) isNormalFr);
-			paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey, (boolean) isComposeFr);
+			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
+			paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
+			paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey, isComposeFr);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
 			lstParaRevIdFunc.add(paraMap);
 
 			lstParaRevIdFunc = this.sortMapItemByIndex(lstParaRevIdFunc);
@@ -2799,9 +2799,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					if (chName != null) {
 						temp = temp + "_" + chName;
 					}
-					frIndex = (int) mapFrameIndex.get(frName);
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+					frIndex = mapFrameIndex.get(frName);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 					paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, mapUncFrameIndex
 							.get(frName));
@@ -2834,7 +2834,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			}
 			frIndex = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
-			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 			flagIndex = flagHandle.get(temp);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
@@ -2859,13 +2859,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap = new HashMap<String, Object>();
 
 							frName = assFr;
-							frIdx = (int) mapFrameIndex.get(frName);
-							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
+							frIdx = mapFrameIndex.get(frName);
+							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 							paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-									(boolean) isEvtFr2);
+									isEvtFr2);
 							paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 									isDiagFr2);
-							frIdx = (int) mapUncFrameIndex.get(frName);
+							frIdx = mapUncFrameIndex.get(frName);
 							paraMap
 									.put(
 											STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey,
@@ -2903,8 +2903,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						frName = frName + "_" + chName;
 					}
 					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, frName);
-					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 					lstParaErrorFrameBody.add(paraMap);
 				}
 			}
@@ -2918,10 +2918,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 			lstParaErrorFrameBody.add(paraMap);
 
 			/* SlaveResp */
@@ -2934,10 +2934,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 			lstParaErrorFrameBody.add(paraMap);
 
 			paramMap.put(STCfgSourceKey.LIST_PARA_ERROR_FRAME_BODY.stkey,
@@ -2990,9 +2990,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap = new HashMap<String, Object>();
 
 							paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-									(boolean) isComposeFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
-							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+									isComposeFr);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
+							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
@@ -3042,8 +3042,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							/**** for lst_para_other_func ****/
 							paraMap = new HashMap<String, Object>();
 							paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-									(boolean) isComposeFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
+									isComposeFr);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
@@ -3103,12 +3103,12 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								paraMap = new HashMap<String, Object>();
 								paraMap.put(
 										STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-										(boolean) isComposeFr);
+										isComposeFr);
 								paraMap.put(STCfgSourceKey.FRAME_NAME.stkey,
-										(String) assFr);
+										assFr);
 
 								paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey,
-										(int) frIndex);
+										frIndex);
 
 								/* list_tfctrl_buffer */
 								lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
@@ -3127,10 +3127,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 									ctrlBuf = new HashMap<String, Object>();
 									ctrlBuf.put(
 											STCfgSourceKey.BUFFER_INDEX.stkey,
-											(int) i);
+											i);
 									ctrlBuf.put(
 											STCfgSourceKey.BUFFER_VALUE.stkey,
-											(int) k);
+											k);
 									k++;
 									lstTransferCtrlBuf.add(ctrlBuf);
 								}

@@ -1222,7 +1222,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												.getCommand();
 										String cmdName = cmd.getCmdName();
 
-										Map<String, Object> temp = null;
+										Map<String, Object> cmdSlaveAttr = null;
 										switch (cmd.getCmdType()) {
 										case FrameName:
 											// A frame name must be a known unconditional, sporadic
@@ -1519,31 +1519,31 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											isAssNadReq = true;
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("initial_nad"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF6.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_function_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF7.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_function_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("configured_nad"));
 											// assign_nad_req
 											frName = "MasterReq";
@@ -1639,11 +1639,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										case SaveConfiguration:
 											// save_config_req
 											isSaveConfigReq = true;
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("configured_nad"));
 
 											frName = "MasterReq";
@@ -1662,11 +1662,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											isAssFrameIdRangeReq = true;
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("configured_nad"));
 											frIndex = cmd.getFrameIndex();
 											slotItem
@@ -1677,9 +1677,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											// 0xFF. For example, start 2 with a table of size 4
 											// gives two PIDs followed by 0xFF, 0xFF.
 											if (cmd.getFramePid1() == null) {
-												int tabSize = (int) temp
+												int tabSize = (int) cmdSlaveAttr
 														.get("Cfg_frame_table_size");
-												List<String> cfgFrame = (List) temp
+												List<String> cfgFrame = (List) cmdSlaveAttr
 														.get("List_cfg_frame_name");
 												String frN = null;
 												int k = 0;
@@ -1789,19 +1789,19 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										case AssignFrameId:
 											// assign_framId_req
 											isAssFrameIdReq = true;
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("initial_nad"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_supplier_id"));
 
 											frName = cmd.getFrameName();
@@ -1809,7 +1809,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											// The map only exists when the protocol is not 2.1,
 											// and the frame must be listed as configurable for the
 											// node.
-											Map<String, Integer> cfgFrId = (Map<String, Integer>) temp
+											Map<String, Integer> cfgFrId = (Map<String, Integer>) cmdSlaveAttr
 													.get("List_cfg_frame_id");
 											int pid = cfgFrId.get(frName);
 											slotItem
@@ -1882,7 +1882,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 				/* receive data for frames not published by this node */
 
-				String temp = null;
+				String chFrName = null;
 
 				Map<String, String> evtMap2 = null;
 				if (ldfScript.getEventTriggeredFrames() != null) {
@@ -1916,10 +1916,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					boolean isDiagFr = false;
 
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					// A frame sent between slaves, which the master neither publishes nor
 					// subscribes to, has no handles and is left out as well.
@@ -1939,7 +1939,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							int frIdx = 0;
 							int frSize = uncFr.getFrameSize();
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-								if (temp.equalsIgnoreCase(kItem.getKey())) {
+								if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
 									frIdx = (int) keyItem
 											.getItem("signal_index");
@@ -1970,7 +1970,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													STCfgSourceKey.LAST_MAPPED_FRAME.stkey,
 													Utils
 															.intToHex1ByteLowerCase(frameHandle
-																	.get(temp)));
+																	.get(chFrName)));
 
 									String colTab = evtMap2.get(frName);
 									if (chName != null) {
@@ -1987,7 +1987,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						}
 						// Every frame received here has a flag handle, as the node subscribes to
 						// it.
-						flagIndex = flagHandle.get(temp);
+						flagIndex = flagHandle.get(chFrName);
 						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
 								isLastFr);
@@ -2000,8 +2000,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 								isDiagFr);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frameHandle
-								.get(temp));
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+								.get(chFrName));
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 						lstParaReceiveDataFunc.add(paraMap);
 					}
 				}
@@ -2013,16 +2013,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				boolean isEvtFr = false;
 				boolean isDiagFr = true;
 				frName = "SlaveResp";
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
 				paraMap = new HashMap<String, Object>();
 				lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 				KeyListItem<String, Object> keyItem = null;
 				int frIdx = 0;
 				for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-					if (temp.equalsIgnoreCase(kItem.getKey())) {
+					if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 						keyItem = kItem.getLstItem().get(0);
 						frIdx = (int) keyItem.getItem("signal_index");
 						break;
@@ -2044,13 +2044,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						isNotLast);
 				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
-				flagIndex = flagHandle.get(temp);
+				flagIndex = flagHandle.get(chFrName);
 				paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
 				paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, flagIndex + 1);
 
-				frIdx = frameHandle.get(temp);
+				frIdx = frameHandle.get(chFrName);
 				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
-				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
 				lstParaReceiveDataFunc.add(paraMap);
 
@@ -2067,10 +2067,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						isDiagFr = false;
 
 						frName = evtFr.getEtFrameName();
-						temp = frName;
+						chFrName = frName;
 
 						if (chName != null) {
-							temp = temp + "_" + chName;
+							chFrName = chFrName + "_" + chName;
 						}
 
 						/* generate ctrl buffer */
@@ -2099,10 +2099,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 								isDiagFr);
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
-						frIdx = frameHandle.get(temp);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+						frIdx = frameHandle.get(chFrName);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
-						evtIndex = evtIndexInLastMappedFrame.get(temp);
+						evtIndex = evtIndexInLastMappedFrame.get(chFrName);
 						paraMap.put(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
 								evtIndex);
 						lstParaReceiveDataFunc.add(paraMap);
@@ -2139,7 +2139,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			 */
 			lstParaSendDataFunc = new ArrayList<Map<String, Object>>();
 			paraMap = null;
-			String temp = null;
+			String chFrName = null;
 			for (LDFScript ldfScript : lstLdfScript) {
 				chName = this.removeQuote(ldfScript.getChannelName());
 				for (LDFFrame uncFr : ldfScript.getFrames()) {
@@ -2150,14 +2150,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						boolean isDiagFr = false;
 
 						frName = uncFr.getFrameName();
-						temp = frName;
+						chFrName = frName;
 						if (chName != null) {
-							temp = temp + "_" + chName;
+							chFrName = chFrName + "_" + chName;
 						}
-						frIndex = frameHandle.get(temp);
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+						frIndex = frameHandle.get(chFrName);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
-						flagIndex = flagHandle.get(temp);
+						flagIndex = flagHandle.get(chFrName);
 						paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.FRAME_ID.stkey,
 								makeParity(uncFr.getFrameId()));
@@ -2172,14 +2172,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				boolean isDiagFr = true;
 
 				frName = "MasterReq";
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
-				frIndex = frameHandle.get(temp);
-				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+				frIndex = frameHandle.get(chFrName);
+				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
-				flagIndex = flagHandle.get(temp);
+				flagIndex = flagHandle.get(chFrName);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
 				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
@@ -2416,7 +2416,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			/** receive input data functions */
 			lstParaReceiveDataFunc = new ArrayList<Map<String, Object>>();
 
-			String temp = null;
+			String chFrName = null;
 			for (LDFFrame uncFr : uncFrames) {
 				if (uncFr.findSubscriberNode(nodeName, ldfScript.getSignals()) == true) {
 					boolean isNormalFr = true;
@@ -2431,13 +2431,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					int frSize = uncFr.getFrameSize();
 
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-						if (temp.equalsIgnoreCase(kItem.getKey())) {
+						if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 							keyItem = kItem.getLstItem().get(0);
 							frIdx = (int) keyItem.getItem("signal_index");
 							break;
@@ -2464,7 +2464,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.get(frName));
 					paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey,
 							mapUncFrameIndex.get(frName));
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
 					lstParaReceiveDataFunc.add(paraMap);
 				}
@@ -2476,9 +2476,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					boolean isDiagFr = false;
 					paraMap = new HashMap<String, Object>();
 					frName = evtFr.getEtFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
 					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
@@ -2486,7 +2486,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, mapFrameIndex
 							.get(frName));
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 					lstParaReceiveDataFunc.add(paraMap);
 				}
 			}
@@ -2494,16 +2494,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			boolean isEvtFr = false;
 			boolean isDiagFr = true;
 			frName = "MasterReq";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			paraMap = new HashMap<String, Object>();
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			KeyListItem<String, Object> keyItem = null;
 			int k = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-				if (temp.equalsIgnoreCase(kItem.getKey())) {
+				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
 					k = (int) keyItem.getItem("signal_index");
 					break;
@@ -2524,13 +2524,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 			int frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
-			frIdx = flagHandle.get(temp);
+			frIdx = flagHandle.get(chFrName);
 			paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, frIdx);
 			paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, frIdx + 1);
 			// The MasterReq changed-flag byte is taken one below its first flag byte.
 			paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey, frIdx - 1);
 
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaReceiveDataFunc.add(paraMap);
 
 			lstParaReceiveDataFunc = this
@@ -2548,21 +2548,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 			String errorSignal = ldfScript.getNodeAttributes().findNodeAttr(
 					nodeName).getResponseError();
-			temp = errorSignal;
+			chFrName = errorSignal;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			/** error_signal_name */
-			paramMap.put(STCfgSourceKey.ERROR_SIGNAL_NAME.stkey, temp);
+			paramMap.put(STCfgSourceKey.ERROR_SIGNAL_NAME.stkey, chFrName);
 
 			/**** list_para_rev_id_func ****/
 			List<Map<String, Object>> lstParaRevIdFunc = new ArrayList<Map<String, Object>>();
 			Map<String, Integer> mapAssFrameSize = null;
 			for (LDFFrame uncFr : uncFrames) {
 				frName = uncFr.getFrameName();
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
 				int frSize = uncFr.getFrameSize();
 				if (nodeName.equalsIgnoreCase(uncFr.getPublisherNodeName())) {
@@ -2586,7 +2586,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						keyItem = null;
 						k = 0;
 						for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-							if (temp.equalsIgnoreCase(kItem.getKey())) {
+							if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 								keyItem = kItem.getLstItem().get(0);
 								k = (int) keyItem.getItem("signal_index");
 								break;
@@ -2630,7 +2630,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 					paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
@@ -2651,7 +2651,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
 					paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
 					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
@@ -2663,9 +2663,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			if (evtFrames != null) {
 				for (LDFEventTriggeredFrame evtFr : evtFrames) {
 					frName = evtFr.getEtFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					for (String assFr : evtFr.getAssociatedFrameNames()) {
 
@@ -2687,7 +2687,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 							paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 									isDiagFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 							frIdx = mapFrameIndex.get(frName);
 							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 							paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
@@ -2716,14 +2716,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			boolean isPublisher = true;
 
 			frName = "SlaveResp";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			flagIndex = flagHandle.get(temp);
+			flagIndex = flagHandle.get(chFrName);
 
 			paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey, flagIndex);
 
@@ -2731,7 +2731,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			keyItem = null;
 			k = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-				if (temp.equalsIgnoreCase(kItem.getKey())) {
+				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
 					k = (int) keyItem.getItem("signal_index");
 					break;
@@ -2755,7 +2755,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
 			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaRevIdFunc.add(paraMap);
 
 			/* MasterReq */
@@ -2767,9 +2767,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			isPublisher = false;
 
 			frName = "MasterReq";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
@@ -2780,7 +2780,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
 			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaRevIdFunc.add(paraMap);
 
 			lstParaRevIdFunc = this.sortMapItemByIndex(lstParaRevIdFunc);
@@ -2795,12 +2795,12 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					isDiagFr = false;
 					boolean isErrorSig = false;
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					frIndex = mapFrameIndex.get(frName);
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 					paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, mapUncFrameIndex
@@ -2828,14 +2828,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			isDiagFr = true;
 
 			frName = "SlaveResp";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIndex = mapFrameIndex.get(frName);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
-			flagIndex = flagHandle.get(temp);
+			flagIndex = flagHandle.get(chFrName);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
 			paraMap.put(STCfgSourceKey.CLEAR_CHANGED_FLAG_BYTE.stkey, flagIndex);

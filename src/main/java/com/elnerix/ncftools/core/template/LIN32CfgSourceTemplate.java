@@ -814,7 +814,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			List<String> evtControlArray = new ArrayList<String>();
 
 			/** populate lst_collision_reslv_init */
-			List<KeyListItem<String, Object>> isCollisionTable = new ArrayList<KeyListItem<String, Object>>();
+			List<KeyListItem<String, Object>> lstCollisionReslvInit = new ArrayList<KeyListItem<String, Object>>();
 
 			/** populate last_mapped_frame */
 			List<String> lastMappedFrame = new ArrayList<String>();
@@ -876,7 +876,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							String schTabName = schTab.getScheduleTableName();
 							tabItem = new KeyListItem<String, Object>();
 							int value = 0;
-							List<LDFScheduleTableSlot> lsts = schTab.getSlots();
+							List<LDFScheduleTableSlot> slots = schTab.getSlots();
 							// A table named as the collision-resolving table of an event-triggered
 							// frame records the handle of its last slot's frame. Any other table
 							// records 0xffff. The last slot's command name must be a key in
@@ -884,8 +884,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							if (collisionTab != null
 									&& collisionTab.indexOf(schTabName) > -1) {
 								value = 1;
-								int lastFrIdx = lsts.size();
-								String lastFrName = lsts.get(lastFrIdx - 1)
+								int lastFrIdx = slots.size();
+								String lastFrName = slots.get(lastFrIdx - 1)
 										.getCommand().getCmdName();
 								if (chName != null) {
 									lastFrName = lastFrName + "_" + chName;
@@ -903,7 +903,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 							tabItem.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
 							tabItem.addItem(STCfgSourceKey.INIT_VALUE.stkey, value);
-							isCollisionTable.add(tabItem);
+							lstCollisionReslvInit.add(tabItem);
 
 							Map<String, Object> itemEvt = null;
 							tabWithEvtFr = new KeyListItem<String, Object>();
@@ -911,7 +911,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_INDEX.stkey, lstSchTable
 									.indexOf(schTabName));
 							boolean includeEvtCmd = false;
-							for (LDFScheduleTableSlot slot : lsts) {
+							for (LDFScheduleTableSlot slot : slots) {
 								if (slot.getCommand().getCmdType() == LDFScheduleCommand.CommandType.FrameName) {
 									frName = slot.getCommand().getCmdName();
 
@@ -930,7 +930,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										itemEvt.put(STCfgSourceKey.FRAME_NAME.stkey,
 												frName);
 										itemEvt.put(STCfgSourceKey.FRAME_INDEX.stkey,
-												lsts.indexOf(slot));
+												slots.indexOf(slot));
 										itemEvt.put(
 												STCfgSourceKey.COLLISION_TAB_NAME.stkey,
 												schCollisionTab);
@@ -984,7 +984,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paramMap
 					.put(STCfgSourceKey.INCLUDE_EVT_TRIG_CTRL_ARRAY.stkey, includeEvtTrigCtrlArray);
 			paramMap.put(STCfgSourceKey.EVT_TRIG_CTRL_ARRAY.stkey, evtControlArray);
-			paramMap.put(STCfgSourceKey.LIST_COLLISION_RESLV_INIT.stkey, isCollisionTable);
+			paramMap.put(STCfgSourceKey.LIST_COLLISION_RESLV_INIT.stkey, lstCollisionReslvInit);
 			paramMap.put(STCfgSourceKey.LAST_MAPPED_FRAME.stkey, lastMappedFrame);
 			paramMap.put(STCfgSourceKey.LIST_TAB_WITH_EVT_FRAME.stkey,
 					lstTabWithEvtTrigFrame);
@@ -1884,10 +1884,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 				String chFrName = null;
 
-				Map<String, String> evtMap2 = null;
+				Map<String, String> assFrCollisionTab = null;
 				if (ldfScript.getEventTriggeredFrames() != null) {
 					frInEvtMap = new HashMap<String, String>();
-					evtMap2 = new HashMap<String, String>();
+					assFrCollisionTab = new HashMap<String, String>();
 
 					for (LDFEventTriggeredFrame evtFr : ldfScript
 							.getEventTriggeredFrames()) {
@@ -1901,7 +1901,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							// last.
 							if (lstAssFr.indexOf(assFr) == lstAssFr.size() - 1) {
 								frInEvtMap.put(assFr, "true");
-								evtMap2.put(assFr, evtFr.getScheduleTableName());
+								assFrCollisionTab.put(assFr, evtFr.getScheduleTableName());
 							} else {
 								frInEvtMap.put(assFr, "false");
 							}
@@ -1972,7 +1972,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															.intToHex1ByteLowerCase(frameHandle
 																	.get(chFrName)));
 
-									String colTab = evtMap2.get(frName);
+									String colTab = assFrCollisionTab.get(frName);
 									if (chName != null) {
 										colTab = colTab + "_" + chName;
 									}
@@ -2266,8 +2266,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		else { /* If Slave */
 			List<String> lstMessageId = new ArrayList<String>();
 			List<String> lstFrameId = new ArrayList<String>();
-			List<LINTemplate.Frame> mapFrameId = new ArrayList<LINTemplate.Frame>();
-			List<LINTemplate.Frame> mapUncFrameId = new ArrayList<LINTemplate.Frame>();
+			List<LINTemplate.Frame> lstFrame = new ArrayList<LINTemplate.Frame>();
+			List<LINTemplate.Frame> lstUncFrame = new ArrayList<LINTemplate.Frame>();
 			LINTemplate.Frame aFrame = null;
 			List<KeyListItem<String, Object>> lstFrameInfo = new ArrayList<KeyListItem<String, Object>>();
 			List<Integer> lstCfgFrameOrder = new ArrayList<Integer>();
@@ -2299,7 +2299,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						lstFrameInfo.add(frInfo);
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
-						mapFrameId.add(aFrame);
+						lstFrame.add(aFrame);
 					} else if (fr.findSubscriberNode(nodeName, ldfScript
 							.getSignals()) == true) {
 						frName = fr.getFrameName();
@@ -2317,16 +2317,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						lstFrameInfo.add(frInfo);
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
-						mapFrameId.add(aFrame);
+						lstFrame.add(aFrame);
 					}
 				}
 			}
 
 			/* create msgid for event trig frames */
 			List<String> lstAssFrame = null;
-			// mapUncFrameId holds only unconditional frames. mapFrameId also adds the
+			// lstUncFrame holds only unconditional frames. lstFrame also adds the
 			// event-triggered frames before both lists are sorted by id.
-			mapUncFrameId = new ArrayList<LINTemplate.Frame>(mapFrameId);
+			lstUncFrame = new ArrayList<LINTemplate.Frame>(lstFrame);
 			LDFEventTriggeredFrames evtFrames = ldfScript
 					.getEventTriggeredFrames();
 			if (evtFrames != null) {
@@ -2354,20 +2354,20 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 					frName = evt.getEtFrameName();
 					aFrame = new LINTemplate.Frame(frName, evt.getEtFrameId());
-					mapFrameId.add(aFrame);
+					lstFrame.add(aFrame);
 				}
 			}
-			frameCount = mapFrameId.size();
+			frameCount = lstFrame.size();
 
 			for (int i = 0; i < frameCount; i++) {
 				lstCfgFrameOrder.add(i + 1);
 			}
 
-			mapFrameId = sortFramesById(mapFrameId);
+			lstFrame = sortFramesById(lstFrame);
 
 			frIndex = 0;
-			for (int i = 0; i < mapFrameId.size(); i++) {
-				aFrame = mapFrameId.get(i);
+			for (int i = 0; i < lstFrame.size(); i++) {
+				aFrame = lstFrame.get(i);
 				frName = aFrame.getFrameName();
 				mapFrameIndex.put(frName, i);
 				frIndex = i;
@@ -2383,10 +2383,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frName = "MasterReq";
 			mapFrameIndex.put(frName, frIndex);
 
-			mapUncFrameId = sortFramesById(mapUncFrameId);
+			lstUncFrame = sortFramesById(lstUncFrame);
 			frIndex = 0;
-			for (int i = 0; i < mapUncFrameId.size(); i++) {
-				aFrame = mapUncFrameId.get(i);
+			for (int i = 0; i < lstUncFrame.size(); i++) {
+				aFrame = lstUncFrame.get(i);
 				frName = aFrame.getFrameName();
 				mapUncFrameIndex.put(frName, i);
 

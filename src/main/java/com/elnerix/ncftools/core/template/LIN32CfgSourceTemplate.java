@@ -194,8 +194,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			public int compare(Object o1, Object o2) {
 				KeyListItem<String, Object> fr1 = (KeyListItem<String, Object>) o1;
 				KeyListItem<String, Object> fr2 = (KeyListItem<String, Object>) o2;
-				return (((Integer) (fr1.getMapItem().get("frame_id")))
-						.compareTo(((Integer) (fr2.getMapItem().get("frame_id")))));
+				return (((Integer) (fr1.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))
+						.compareTo(((Integer) (fr2.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))));
 			}
 		});
 		return inList;
@@ -214,8 +214,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			public int compare(Object o1, Object o2) {
 				Map<String, Object> fr1 = (Map<String, Object>) o1;
 				Map<String, Object> fr2 = (Map<String, Object>) o2;
-				return (((Integer) (fr1.get("frame_index")))
-						.compareTo(((Integer) (fr2.get("frame_index")))));
+				return (((Integer) (fr1.get(STCfgSourceKey.FRAME_INDEX.stkey)))
+						.compareTo(((Integer) (fr2.get(STCfgSourceKey.FRAME_INDEX.stkey)))));
 			}
 		});
 		return inList;
@@ -1269,7 +1269,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 																	.getLstItem()
 																	.get(0);
 															frIdx = (int) keyItem
-																	.getItem("signal_index");
+																	.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 															break;
 														}
 													}
@@ -1476,7 +1476,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													keyItem = kItem.getLstItem()
 															.get(0);
 													frIndex = (int) keyItem
-															.getItem("signal_index");
+															.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 													break;
 												}
 											}
@@ -1524,7 +1524,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
 															cmdSlaveAttr
-																	.get("initial_nad"));
+																	.get(STCfgSourceKey.INITIAL_NAD.stkey));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
 															cmdSlaveAttr
@@ -1544,7 +1544,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
 															cmdSlaveAttr
-																	.get("configured_nad"));
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 											// assign_nad_req
 											frName = "MasterReq";
 											if (chName != null) {
@@ -1644,7 +1644,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
 															cmdSlaveAttr
-																	.get("configured_nad"));
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 
 											frName = "MasterReq";
 											if (chName != null) {
@@ -1667,7 +1667,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
 															cmdSlaveAttr
-																	.get("configured_nad"));
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 											frIndex = cmd.getFrameIndex();
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey, frIndex);
@@ -1794,7 +1794,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
 															cmdSlaveAttr
-																	.get("initial_nad"));
+																	.get(STCfgSourceKey.INITIAL_NAD.stkey));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
 															cmdSlaveAttr
@@ -1942,7 +1942,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
 									frIdx = (int) keyItem
-											.getItem("signal_index");
+											.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -2024,7 +2024,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 					if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 						keyItem = kItem.getLstItem().get(0);
-						frIdx = (int) keyItem.getItem("signal_index");
+						frIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 						break;
 					}
 				}
@@ -2439,7 +2439,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 						if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 							keyItem = kItem.getLstItem().get(0);
-							frIdx = (int) keyItem.getItem("signal_index");
+							frIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 							break;
 						}
 					}
@@ -2505,7 +2505,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem("signal_index");
+					k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
@@ -2588,7 +2588,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 							if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 								keyItem = kItem.getLstItem().get(0);
-								k = (int) keyItem.getItem("signal_index");
+								k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 								break;
 							}
 						}
@@ -2733,7 +2733,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem("signal_index");
+					k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
@@ -3000,7 +3000,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem("signal_index");
+									k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3051,7 +3051,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem("signal_index");
+									k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3117,7 +3117,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 									if (assFr.equalsIgnoreCase(kItem.getKey())) {
 										keyItem = kItem.getLstItem().get(0);
 										k = (int) keyItem
-												.getItem("signal_index");
+												.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 										break;
 									}
 								}

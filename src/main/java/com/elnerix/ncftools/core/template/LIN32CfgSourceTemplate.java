@@ -2501,11 +2501,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap = new HashMap<String, Object>();
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			KeyListItem<String, Object> keyItem = null;
-			int k = 0;
+			int sigIdx = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
+					sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
@@ -2513,8 +2513,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 				ctrlBuf = new HashMap<String, Object>();
 				ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-				k++;
+				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+				sigIdx++;
 				lstTransferCtrlBuf.add(ctrlBuf);
 			}
 			paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
@@ -2584,11 +2584,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 						lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 						keyItem = null;
-						k = 0;
+						sigIdx = 0;
 						for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 							if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 								keyItem = kItem.getLstItem().get(0);
-								k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
+								sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 								break;
 							}
 						}
@@ -2596,8 +2596,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 							ctrlBuf = new HashMap<String, Object>();
 							ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-							k++;
+							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+							sigIdx++;
 							lstTransferCtrlBuf.add(ctrlBuf);
 						}
 						paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -2729,21 +2729,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			keyItem = null;
-			k = 0;
+			sigIdx = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
+					sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
-			paraMap.put(STCfgSourceKey.BUFFER_INDEX.stkey, k);
+			paraMap.put(STCfgSourceKey.BUFFER_INDEX.stkey, sigIdx);
 			for (int i = 1; i <= 8; i++) {
 
 				ctrlBuf = new HashMap<String, Object>();
 				ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-				k++;
+				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+				sigIdx++;
 				lstTransferCtrlBuf.add(ctrlBuf);
 			}
 			paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
@@ -2996,11 +2996,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-							int k = 0;
+							int sigIdx = 0;
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
+									sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3009,8 +3009,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 								ctrlBuf = new HashMap<String, Object>();
 								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-								k++;
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+								sigIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
 							paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -3047,11 +3047,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-							int k = 0;
+							int sigIdx = 0;
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
+									sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3060,8 +3060,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 								ctrlBuf = new HashMap<String, Object>();
 								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-								k++;
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+								sigIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
 							paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -3112,11 +3112,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 								/* list_tfctrl_buffer */
 								lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-								int k = 0;
+								int sigIdx = 0;
 								for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 									if (assFr.equalsIgnoreCase(kItem.getKey())) {
 										keyItem = kItem.getLstItem().get(0);
-										k = (int) keyItem
+										sigIdx = (int) keyItem
 												.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 										break;
 									}
@@ -3130,8 +3130,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											i);
 									ctrlBuf.put(
 											STCfgSourceKey.BUFFER_VALUE.stkey,
-											k);
-									k++;
+											sigIdx);
+									sigIdx++;
 									lstTransferCtrlBuf.add(ctrlBuf);
 								}
 								paraMap

@@ -282,9 +282,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 		// firstLdf is used here without a null check, so the model must hold at least one LDF
 		// script.
-		String pv = this.removeQuote(firstLdf.getLinProtocolVersion());
+		String protocolVersion = this.removeQuote(firstLdf.getLinProtocolVersion());
 		boolean isVersion21 = false;
-		if (pv.equals("2.1")) {
+		if (protocolVersion.equals("2.1")) {
 			isVersion21 = true;
 		}
 		paramMap.put(STCfgSourceKey.IS_LIN_VERSION21.stkey, isVersion21);

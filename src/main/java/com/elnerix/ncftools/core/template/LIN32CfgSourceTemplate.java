@@ -194,8 +194,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			public int compare(Object o1, Object o2) {
 				KeyListItem<String, Object> fr1 = (KeyListItem<String, Object>) o1;
 				KeyListItem<String, Object> fr2 = (KeyListItem<String, Object>) o2;
-				return (((Integer) (fr1.getMapItem().get("frame_id")))
-						.compareTo(((Integer) (fr2.getMapItem().get("frame_id")))));
+				return (((Integer) (fr1.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))
+						.compareTo(((Integer) (fr2.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))));
 			}
 		});
 		return inList;
@@ -214,8 +214,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			public int compare(Object o1, Object o2) {
 				Map<String, Object> fr1 = (Map<String, Object>) o1;
 				Map<String, Object> fr2 = (Map<String, Object>) o2;
-				return (((Integer) (fr1.get("frame_index")))
-						.compareTo(((Integer) (fr2.get("frame_index")))));
+				return (((Integer) (fr1.get(STCfgSourceKey.FRAME_INDEX.stkey)))
+						.compareTo(((Integer) (fr2.get(STCfgSourceKey.FRAME_INDEX.stkey)))));
 			}
 		});
 		return inList;
@@ -266,7 +266,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		paramMap.put(STCfgSourceKey.LEFT_BRACKET.stkey, "{");
 		paramMap.put(STCfgSourceKey.RIGHT_BRACKET.stkey, "}");
 
-		LGNScript lgnScript = (LGNScript) linModel.getLgnScript();
+		LGNScript lgnScript = linModel.getLgnScript();
 		String nodeName = lgnScript.getNodeIdentifier();
 		LDFScript firstLdf = null;
 		if (linModel.getLstLdfScript() != null) {
@@ -282,9 +282,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 		// firstLdf is used here without a null check, so the model must hold at least one LDF
 		// script.
-		String pv = this.removeQuote(firstLdf.getLinProtocolVersion());
+		String protocolVersion = this.removeQuote(firstLdf.getLinProtocolVersion());
 		boolean isVersion21 = false;
-		if (pv.equals("2.1")) {
+		if (protocolVersion.equals("2.1")) {
 			isVersion21 = true;
 		}
 		paramMap.put(STCfgSourceKey.IS_LIN_VERSION21.stkey, isVersion21);
@@ -575,7 +575,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.getSignalsCarried()) {
 
 						sigOffset = sig.getSignalOffset();
-						idx = (int) sigOffset / 8;
+						idx = sigOffset / 8;
 						int bitOff = sigOffset % 8;
 						numByteUsed = 0;
 						numBitUsed = 0;
@@ -702,7 +702,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								.intToHex1ByteLowerCase(initValue));
 						mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 								.intToBinary(initValue, 8));
-						mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+						mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 						sigIndex++;
 						item.addItem(mapItem);
 					}
@@ -729,7 +729,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -750,7 +750,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -772,7 +772,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -793,7 +793,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.intToHex1ByteLowerCase(0));
 					mapItem.addItem(STCfgSourceKey.BIN_INIT_VALUE.stkey, Utils
 							.intToBinary(0, 8));
-					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, (Object) sigIndex);
+					mapItem.addItem(STCfgSourceKey.SIGNAL_INDEX.stkey, sigIndex);
 					sigIndex++;
 					item.addItem(mapItem);
 				}
@@ -814,7 +814,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			List<String> evtControlArray = new ArrayList<String>();
 
 			/** populate lst_collision_reslv_init */
-			List<KeyListItem<String, Object>> isCollisionTable = new ArrayList<KeyListItem<String, Object>>();
+			List<KeyListItem<String, Object>> lstCollisionReslvInit = new ArrayList<KeyListItem<String, Object>>();
 
 			/** populate last_mapped_frame */
 			List<String> lastMappedFrame = new ArrayList<String>();
@@ -876,7 +876,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							String schTabName = schTab.getScheduleTableName();
 							tabItem = new KeyListItem<String, Object>();
 							int value = 0;
-							List<LDFScheduleTableSlot> lsts = schTab.getSlots();
+							List<LDFScheduleTableSlot> slots = schTab.getSlots();
 							// A table named as the collision-resolving table of an event-triggered
 							// frame records the handle of its last slot's frame. Any other table
 							// records 0xffff. The last slot's command name must be a key in
@@ -884,8 +884,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							if (collisionTab != null
 									&& collisionTab.indexOf(schTabName) > -1) {
 								value = 1;
-								int lastFrIdx = lsts.size();
-								String lastFrName = lsts.get(lastFrIdx - 1)
+								int lastFrIdx = slots.size();
+								String lastFrName = slots.get(lastFrIdx - 1)
 										.getCommand().getCmdName();
 								if (chName != null) {
 									lastFrName = lastFrName + "_" + chName;
@@ -902,16 +902,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							}
 
 							tabItem.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
-							tabItem.addItem(STCfgSourceKey.INIT_VALUE.stkey, (Object) value);
-							isCollisionTable.add(tabItem);
+							tabItem.addItem(STCfgSourceKey.INIT_VALUE.stkey, value);
+							lstCollisionReslvInit.add(tabItem);
 
 							Map<String, Object> itemEvt = null;
 							tabWithEvtFr = new KeyListItem<String, Object>();
 							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
-							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_INDEX.stkey, (Object) lstSchTable
+							tabWithEvtFr.addItem(STCfgSourceKey.TABLE_INDEX.stkey, lstSchTable
 									.indexOf(schTabName));
 							boolean includeEvtCmd = false;
-							for (LDFScheduleTableSlot slot : lsts) {
+							for (LDFScheduleTableSlot slot : slots) {
 								if (slot.getCommand().getCmdType() == LDFScheduleCommand.CommandType.FrameName) {
 									frName = slot.getCommand().getCmdName();
 
@@ -930,7 +930,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										itemEvt.put(STCfgSourceKey.FRAME_NAME.stkey,
 												frName);
 										itemEvt.put(STCfgSourceKey.FRAME_INDEX.stkey,
-												(int) lsts.indexOf(slot));
+												slots.indexOf(slot));
 										itemEvt.put(
 												STCfgSourceKey.COLLISION_TAB_NAME.stkey,
 												schCollisionTab);
@@ -984,7 +984,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paramMap
 					.put(STCfgSourceKey.INCLUDE_EVT_TRIG_CTRL_ARRAY.stkey, includeEvtTrigCtrlArray);
 			paramMap.put(STCfgSourceKey.EVT_TRIG_CTRL_ARRAY.stkey, evtControlArray);
-			paramMap.put(STCfgSourceKey.LIST_COLLISION_RESLV_INIT.stkey, isCollisionTable);
+			paramMap.put(STCfgSourceKey.LIST_COLLISION_RESLV_INIT.stkey, lstCollisionReslvInit);
 			paramMap.put(STCfgSourceKey.LAST_MAPPED_FRAME.stkey, lastMappedFrame);
 			paramMap.put(STCfgSourceKey.LIST_TAB_WITH_EVT_FRAME.stkey,
 					lstTabWithEvtTrigFrame);
@@ -1185,7 +1185,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							slotItem
 									.addItem(STCfgSourceKey.TABLE_NAME.stkey, schTabName);
 							slotItem.addItem(STCfgSourceKey.TABLE_INDEX.stkey,
-									(int) tableIndex);
+									tableIndex);
 							schTabIndexMap.put(schTabName, tableIndex);
 							tableIndex++;
 
@@ -1203,9 +1203,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							slotIdx++;
 						}
 						slotItem
-								.addItem(STCfgSourceKey.IFCCTRL_ENTRY.stkey, (int) slotIdx);
+								.addItem(STCfgSourceKey.IFCCTRL_ENTRY.stkey, slotIdx);
 						slotItem
-								.addItem(STCfgSourceKey.SLOT_INDEX.stkey, (int) schTabSlots
+								.addItem(STCfgSourceKey.SLOT_INDEX.stkey, schTabSlots
 										.indexOf(slot));
 
 										// The slot delay is counted in master time-base ticks. For
@@ -1216,13 +1216,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										int slotTime = (int) Math.round((slot
 												.getSlotTime()) / timeBase);
 										slotItem.addItem(STCfgSourceKey.IFCCTRL_DELAY.stkey,
-												(int) slotTime);
+												slotTime);
 
 										LDFScheduleCommand cmd = slot
 												.getCommand();
 										String cmdName = cmd.getCmdName();
 
-										Map<String, Object> temp = null;
+										Map<String, Object> cmdSlaveAttr = null;
 										switch (cmd.getCmdType()) {
 										case FrameName:
 											// A frame name must be a known unconditional, sporadic
@@ -1235,10 +1235,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												int pid = lstFrameId
 														.get(cmdName);
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BUF0.stkey,
-														(int) makeParity(pid));
+														makeParity(pid));
 												// Bytes to send is the frame's data size plus 2.
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey,
-														(int) lstFrameSize
+														lstFrameSize
 																.get(cmdName) + 2);
 
 												frName = cmdName;
@@ -1269,7 +1269,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 																	.getLstItem()
 																	.get(0);
 															frIdx = (int) keyItem
-																	.getItem("signal_index");
+																	.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 															break;
 														}
 													}
@@ -1282,10 +1282,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 														ctrlBuf = new HashMap<String, Object>();
 														ctrlBuf
 																.put(STCfgSourceKey.BUFFER_INDEX.stkey,
-																		(int) i);
+																		i);
 														ctrlBuf
 																.put(STCfgSourceKey.BUFFER_VALUE.stkey,
-																		(int) frIdx);
+																		frIdx);
 														frIdx++;
 														lstTransferCtrlBuf
 																.add(ctrlBuf);
@@ -1361,7 +1361,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
 												slotItem.addItem(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey,
-														(int) lstFrameSize
+														lstFrameSize
 																.get(cmdName) + 2);
 
 												// evt_trig_frame
@@ -1374,7 +1374,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												evtIndex = evtIndexInLastMappedFrame
 														.get(frName);
 												slotItem.addItem(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-														(int) evtIndex);
+														evtIndex);
 
 												int frameIdx = 0;
 												List<String> assFrs = lstAssociatedFrame
@@ -1444,7 +1444,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 												break;
 											}
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 											break;
 										case MasterReq:
 											isMasterReq = true;
@@ -1457,16 +1457,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											// frIndex first holds the frame handle, then is
 											// overwritten with the first signal index of MasterReq
 											// to fill the 8-byte buffer.
-											frIndex = (int) frameHandle
+											frIndex = frameHandle
 													.get(frName);
 											slotItem
 													.addItem(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey,
-															(int) frIndex);
+															frIndex);
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_FRAME.stkey,
-															(int) frIndex);
+															frIndex);
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 
 											KeyListItem<String, Object> keyItem = null;
 											for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
@@ -1476,21 +1476,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													keyItem = kItem.getLstItem()
 															.get(0);
 													frIndex = (int) keyItem
-															.getItem("signal_index");
+															.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 													break;
 												}
 											}
 											slotItem
-													.addItem(STCfgSourceKey.BUFFER_INDEX.stkey, (int) frIndex);
+													.addItem(STCfgSourceKey.BUFFER_INDEX.stkey, frIndex);
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 											for (int i = 1; i <= 8; i++) {
 												ctrlBuf = new HashMap<String, Object>();
 												ctrlBuf
 														.put(STCfgSourceKey.BUFFER_INDEX.stkey,
-																(int) i);
+																i);
 												ctrlBuf
 														.put(STCfgSourceKey.BUFFER_VALUE.stkey,
-																(int) frIndex);
+																frIndex);
 												frIndex++;
 												lstTransferCtrlBuf
 														.add(ctrlBuf);
@@ -1512,39 +1512,39 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) frName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, frName);
 											break;
 										case AssignNAD:
 											// assign_nad_req
 											isAssNadReq = true;
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
-															temp
-																	.get("initial_nad"));
+															cmdSlaveAttr
+																	.get(STCfgSourceKey.INITIAL_NAD.stkey));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF6.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_function_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF7.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_function_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-															temp
-																	.get("configured_nad"));
+															cmdSlaveAttr
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 											// assign_nad_req
 											frName = "MasterReq";
 											if (chName != null) {
@@ -1556,7 +1556,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 
 										case ConditionalChangeNAD:
@@ -1589,7 +1589,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case DataDump:
 											// data_dump_req
@@ -1633,18 +1633,18 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 
 											break;
 										case SaveConfiguration:
 											// save_config_req
 											isSaveConfigReq = true;
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
-															temp
-																	.get("configured_nad"));
+															cmdSlaveAttr
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 
 											frName = "MasterReq";
 											if (chName != null) {
@@ -1655,31 +1655,31 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case AssignFrameIdRange:
 											// assign_framId_range_req
 											isAssFrameIdRangeReq = true;
 											lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.CONFIGURED_NAD.stkey,
-															temp
-																	.get("configured_nad"));
+															cmdSlaveAttr
+																	.get(STCfgSourceKey.CONFIGURED_NAD.stkey));
 											frIndex = cmd.getFrameIndex();
 											slotItem
-													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey, (int) frIndex);
+													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey, frIndex);
 											// Without explicit PIDs, four consecutive configurable
 											// frames starting at the command's frame index are
 											// sent, and positions past the table end are sent as
 											// 0xFF. For example, start 2 with a table of size 4
 											// gives two PIDs followed by 0xFF, 0xFF.
 											if (cmd.getFramePid1() == null) {
-												int tabSize = (int) temp
+												int tabSize = (int) cmdSlaveAttr
 														.get("Cfg_frame_table_size");
-												List<String> cfgFrame = (List) temp
+												List<String> cfgFrame = (List) cmdSlaveAttr
 														.get("List_cfg_frame_name");
 												String frN = null;
 												int k = 0;
@@ -1697,22 +1697,22 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													case 0:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 1:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF6.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 2:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF7.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													case 3:
 														slotItem
 																.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-																		(int) pid);
+																		pid);
 														break;
 													}
 													i = i + 1;
@@ -1746,7 +1746,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case FreeFormat:
 											// free_format_req
@@ -1784,24 +1784,24 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										case AssignFrameId:
 											// assign_framId_req
 											isAssFrameIdReq = true;
-											temp = slavesAttribute.get(cmd
+											cmdSlaveAttr = slavesAttribute.get(cmd
 													.getNodeName());
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF1.stkey,
-															temp
-																	.get("initial_nad"));
+															cmdSlaveAttr
+																	.get(STCfgSourceKey.INITIAL_NAD.stkey));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF4.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("LSB_supplier_id"));
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF5.stkey,
-															temp
+															cmdSlaveAttr
 																	.get("MSB_supplier_id"));
 
 											frName = cmd.getFrameName();
@@ -1809,7 +1809,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											// The map only exists when the protocol is not 2.1,
 											// and the frame must be listed as configurable for the
 											// node.
-											Map<String, Integer> cfgFrId = (Map<String, Integer>) temp
+											Map<String, Integer> cfgFrId = (Map<String, Integer>) cmdSlaveAttr
 													.get("List_cfg_frame_id");
 											int pid = cfgFrId.get(frName);
 											slotItem
@@ -1823,7 +1823,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 											pid = lstFrameId.get(frName);
 											slotItem
 													.addItem(STCfgSourceKey.TFCTRL_BUF8.stkey,
-															(int) makeParity(pid));
+															makeParity(pid));
 
 											// assign_framId_req
 											frName = "MasterReq";
@@ -1835,45 +1835,45 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 															frameHandle
 																	.get(frName));
 											slotItem
-													.addItem(STCfgSourceKey.FRAME_NAME.stkey, (String) cmdName);
+													.addItem(STCfgSourceKey.FRAME_NAME.stkey, cmdName);
 											break;
 										}
 										slotItem.addItem(
 												STCfgSourceKey.IS_ASSIGN_NAD_REQ.stkey,
-												(boolean) isAssNadReq);
+												isAssNadReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_UNCONDITIONAL_FRAME.stkey,
-												(boolean) isUncFrame);
+												isUncFrame);
 										slotItem.addItem(
 												STCfgSourceKey.IS_SAVE_CONFIG_REQ.stkey,
-												(boolean) isSaveConfigReq);
+												isSaveConfigReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_ASSIGN_FRAME_ID_REQ.stkey,
-												(boolean) isAssFrameIdReq);
+												isAssFrameIdReq);
 										slotItem
 												.addItem(
 														STCfgSourceKey.IS_ASSIGN_FRAME_ID_RANGE_REQ.stkey,
-														(boolean) isAssFrameIdRangeReq);
+														isAssFrameIdRangeReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_SPORADIC_FRAME.stkey,
-												(boolean) isSpoFrame);
+												isSpoFrame);
 										slotItem.addItem(
 												STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-												(boolean) isEvtFrame);
+												isEvtFrame);
 										slotItem.addItem(STCfgSourceKey.IS_MASTER_REQ.stkey,
-												(boolean) isMasterReq);
+												isMasterReq);
 										slotItem.addItem(STCfgSourceKey.IS_SLAVE_RESP.stkey,
-												(boolean) isSlaveResp);
+												isSlaveResp);
 										slotItem
 												.addItem(
 														STCfgSourceKey.IS_CONDITIONAL_CHANGE_NAD_REQ.stkey,
-														(boolean) isConChangeNadReq);
+														isConChangeNadReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_DATA_DUMP_REQ.stkey,
-												(boolean) isDataDumpReq);
+												isDataDumpReq);
 										slotItem.addItem(
 												STCfgSourceKey.IS_FREE_FORMAT_REQ.stkey,
-												(boolean) isFreeFormatReq);
+												isFreeFormatReq);
 
 										tableItem.add(slotItem);
 									}
@@ -1882,12 +1882,12 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 				/* receive data for frames not published by this node */
 
-				String temp = null;
+				String chFrName = null;
 
-				Map<String, String> evtMap2 = null;
+				Map<String, String> assFrCollisionTab = null;
 				if (ldfScript.getEventTriggeredFrames() != null) {
 					frInEvtMap = new HashMap<String, String>();
-					evtMap2 = new HashMap<String, String>();
+					assFrCollisionTab = new HashMap<String, String>();
 
 					for (LDFEventTriggeredFrame evtFr : ldfScript
 							.getEventTriggeredFrames()) {
@@ -1901,7 +1901,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							// last.
 							if (lstAssFr.indexOf(assFr) == lstAssFr.size() - 1) {
 								frInEvtMap.put(assFr, "true");
-								evtMap2.put(assFr, evtFr.getScheduleTableName());
+								assFrCollisionTab.put(assFr, evtFr.getScheduleTableName());
 							} else {
 								frInEvtMap.put(assFr, "false");
 							}
@@ -1916,10 +1916,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					boolean isDiagFr = false;
 
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					// A frame sent between slaves, which the master neither publishes nor
 					// subscribes to, has no handles and is left out as well.
@@ -1939,18 +1939,18 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							int frIdx = 0;
 							int frSize = uncFr.getFrameSize();
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-								if (temp.equalsIgnoreCase(kItem.getKey())) {
+								if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
 									frIdx = (int) keyItem
-											.getItem("signal_index");
+											.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
 							for (int i = 1; i <= frSize; i++) {
 
 								ctrlBuf = new HashMap<String, Object>();
-								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 								frIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
@@ -1970,14 +1970,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 													STCfgSourceKey.LAST_MAPPED_FRAME.stkey,
 													Utils
 															.intToHex1ByteLowerCase(frameHandle
-																	.get(temp)));
+																	.get(chFrName)));
 
-									String colTab = evtMap2.get(frName);
+									String colTab = assFrCollisionTab.get(frName);
 									if (chName != null) {
 										colTab = colTab + "_" + chName;
 									}
 									int idx = schTabIndexMap.get(colTab);
-									paraMap.put(STCfgSourceKey.TABLE_INDEX.stkey, (int) idx);
+									paraMap.put(STCfgSourceKey.TABLE_INDEX.stkey, idx);
 								} else {
 									isNotLast = true;
 								}
@@ -1987,21 +1987,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						}
 						// Every frame received here has a flag handle, as the node subscribes to
 						// it.
-						flagIndex = flagHandle.get(temp);
-						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, (int) flagIndex);
+						flagIndex = flagHandle.get(chFrName);
+						paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isLastFr);
+								isLastFr);
 						paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey,
-								(boolean) isNormalFr);
+								isNormalFr);
 						paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isNotLast);
+								isNotLast);
 						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-								(boolean) isEvtFr);
+								isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frameHandle
-								.get(temp));
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+								.get(chFrName));
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 						lstParaReceiveDataFunc.add(paraMap);
 					}
 				}
@@ -2013,44 +2013,44 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				boolean isEvtFr = false;
 				boolean isDiagFr = true;
 				frName = "SlaveResp";
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
 				paraMap = new HashMap<String, Object>();
 				lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 				KeyListItem<String, Object> keyItem = null;
 				int frIdx = 0;
 				for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-					if (temp.equalsIgnoreCase(kItem.getKey())) {
+					if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 						keyItem = kItem.getLstItem().get(0);
-						frIdx = (int) keyItem.getItem("signal_index");
+						frIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 						break;
 					}
 				}
 				for (int i = 1; i <= 8; i++) {
 
 					ctrlBuf = new HashMap<String, Object>();
-					ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-					ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+					ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+					ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 					frIdx++;
 					lstTransferCtrlBuf.add(ctrlBuf);
 				}
 				paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
 				paraMap
-						.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey, (boolean) isLastFr);
-				paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, (boolean) isNormalFr);
+						.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey, isLastFr);
+				paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
 				paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-						(boolean) isNotLast);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
-				flagIndex = flagHandle.get(temp);
-				paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, (int) flagIndex);
-				paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, (int) (flagIndex + 1));
+						isNotLast);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
+				flagIndex = flagHandle.get(chFrName);
+				paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, flagIndex);
+				paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, flagIndex + 1);
 
-				frIdx = (int) frameHandle.get(temp);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
-				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+				frIdx = frameHandle.get(chFrName);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
+				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
 				lstParaReceiveDataFunc.add(paraMap);
 
@@ -2067,10 +2067,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						isDiagFr = false;
 
 						frName = evtFr.getEtFrameName();
-						temp = frName;
+						chFrName = frName;
 
 						if (chName != null) {
-							temp = temp + "_" + chName;
+							chFrName = chFrName + "_" + chName;
 						}
 
 						/* generate ctrl buffer */
@@ -2084,27 +2084,27 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								assFr = assFr + "_" + chName;
 							}
 							ctrlBuf.put(STCfgSourceKey.FRAME_ID.stkey, makeParity(pid));
-							ctrlBuf.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
+							ctrlBuf.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
 							lstTransferCtrlBuf.add(ctrlBuf);
 						}
 						paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
 								lstTransferCtrlBuf);
 
 						paraMap.put(STCfgSourceKey.IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isLastFr);
+								isLastFr);
 						paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey,
-								(boolean) isNormalFr);
+								isNormalFr);
 						paraMap.put(STCfgSourceKey.NOT_IS_LAST_IN_EVTTRIG_FRAME.stkey,
-								(boolean) isNotLast);
-						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
+								isNotLast);
+						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-						frIdx = (int) frameHandle.get(temp);
-						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
-						evtIndex = evtIndexInLastMappedFrame.get(temp);
+								isDiagFr);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+						frIdx = frameHandle.get(chFrName);
+						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
+						evtIndex = evtIndexInLastMappedFrame.get(chFrName);
 						paraMap.put(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-								(int) evtIndex);
+								evtIndex);
 						lstParaReceiveDataFunc.add(paraMap);
 
 					}
@@ -2112,7 +2112,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			}
 
 			/** goto_sleep_tab_index */
-			paramMap.put(STCfgSourceKey.GOTO_SLEEP_TAB_INDEX.stkey, (int) tableIndex);
+			paramMap.put(STCfgSourceKey.GOTO_SLEEP_TAB_INDEX.stkey, tableIndex);
 			// The go-to-sleep table takes the index after the last real table (the total table
 			// count). It is sent through the MasterReq frame of the last channel.
 			frName = "MasterReq";
@@ -2139,7 +2139,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			 */
 			lstParaSendDataFunc = new ArrayList<Map<String, Object>>();
 			paraMap = null;
-			String temp = null;
+			String chFrName = null;
 			for (LDFScript ldfScript : lstLdfScript) {
 				chName = this.removeQuote(ldfScript.getChannelName());
 				for (LDFFrame uncFr : ldfScript.getFrames()) {
@@ -2150,19 +2150,19 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						boolean isDiagFr = false;
 
 						frName = uncFr.getFrameName();
-						temp = frName;
+						chFrName = frName;
 						if (chName != null) {
-							temp = temp + "_" + chName;
+							chFrName = chFrName + "_" + chName;
 						}
-						frIndex = (int) frameHandle.get(temp);
-						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+						frIndex = frameHandle.get(chFrName);
+						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
-						flagIndex = flagHandle.get(temp);
+						flagIndex = flagHandle.get(chFrName);
 						paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 						paraMap.put(STCfgSourceKey.FRAME_ID.stkey,
-								(int) makeParity(uncFr.getFrameId()));
+								makeParity(uncFr.getFrameId()));
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						lstParaSendDataFunc.add(paraMap);
 					}
 				}
@@ -2172,17 +2172,17 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				boolean isDiagFr = true;
 
 				frName = "MasterReq";
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(temp);
-				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+				frIndex = frameHandle.get(chFrName);
+				paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
-				flagIndex = flagHandle.get(temp);
+				flagIndex = flagHandle.get(chFrName);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 				paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 				lstParaSendDataFunc.add(paraMap);
 			}
 			paramMap.put(STCfgSourceKey.LIST_PARA_SEND_DATA_FUNC.stkey,
@@ -2204,11 +2204,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				if (chName != null) {
 					frName = frName + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(frName);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
-				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+				frIndex = frameHandle.get(frName);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 				lstParaSerialErrorFunc.add(paraMap);
 
 				/* SlaveResp */
@@ -2222,11 +2222,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 				if (chName != null) {
 					frName = frName + "_" + chName;
 				}
-				frIndex = (int) frameHandle.get(frName);
-				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
-				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
-				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+				frIndex = frameHandle.get(frName);
+				paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
+				paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+				paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
+				paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 				lstParaSerialErrorFunc.add(paraMap);
 
 				if (ldfScript.getEventTriggeredFrames() != null) {
@@ -2242,17 +2242,17 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						if (chName != null) {
 							frName = frName + "_" + chName;
 						}
-						frIndex = (int) frameHandle.get(frName);
+						frIndex = frameHandle.get(frName);
 						paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, frName);
-						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+						paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 						evtIndex = evtIndexInLastMappedFrame.get(frName);
 						paraMap.put(STCfgSourceKey.LAST_MAPPED_FRAME_INDEX.stkey,
-								(int) evtIndex);
+								evtIndex);
 
-						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
+						paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 						paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
-								(boolean) isDiagFr);
+								isDiagFr);
 						lstParaSerialErrorFunc.add(paraMap);
 					}
 
@@ -2266,8 +2266,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		else { /* If Slave */
 			List<String> lstMessageId = new ArrayList<String>();
 			List<String> lstFrameId = new ArrayList<String>();
-			List<LINTemplate.Frame> mapFrameId = new ArrayList<LINTemplate.Frame>();
-			List<LINTemplate.Frame> mapUncFrameId = new ArrayList<LINTemplate.Frame>();
+			List<LINTemplate.Frame> lstFrame = new ArrayList<LINTemplate.Frame>();
+			List<LINTemplate.Frame> lstUncFrame = new ArrayList<LINTemplate.Frame>();
 			LINTemplate.Frame aFrame = null;
 			List<KeyListItem<String, Object>> lstFrameInfo = new ArrayList<KeyListItem<String, Object>>();
 			List<Integer> lstCfgFrameOrder = new ArrayList<Integer>();
@@ -2290,8 +2290,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										+ "U");
 						lstFrameId.add("255");
 						frInfo = new KeyListItem<String, Object>();
-						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 1);
-						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 1);
+						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 						frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) fr.getFrameId());
 						frInfo
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) fr
@@ -2299,7 +2299,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						lstFrameInfo.add(frInfo);
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
-						mapFrameId.add(aFrame);
+						lstFrame.add(aFrame);
 					} else if (fr.findSubscriberNode(nodeName, ldfScript
 							.getSignals()) == true) {
 						frName = fr.getFrameName();
@@ -2308,8 +2308,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 										+ "U");
 						lstFrameId.add("255");
 						frInfo = new KeyListItem<String, Object>();
-						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 0);
-						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+						frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 0);
+						frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 						frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) fr.getFrameId());
 						frInfo
 								.addItem(STCfgSourceKey.FRAME_SIZE.stkey, fr
@@ -2317,16 +2317,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						lstFrameInfo.add(frInfo);
 
 						aFrame = new LINTemplate.Frame(frName, fr.getFrameId());
-						mapFrameId.add(aFrame);
+						lstFrame.add(aFrame);
 					}
 				}
 			}
 
 			/* create msgid for event trig frames */
 			List<String> lstAssFrame = null;
-			// mapUncFrameId holds only unconditional frames. mapFrameId also adds the
+			// lstUncFrame holds only unconditional frames. lstFrame also adds the
 			// event-triggered frames before both lists are sorted by id.
-			mapUncFrameId = new ArrayList<LINTemplate.Frame>(mapFrameId);
+			lstUncFrame = new ArrayList<LINTemplate.Frame>(lstFrame);
 			LDFEventTriggeredFrames evtFrames = ldfScript
 					.getEventTriggeredFrames();
 			if (evtFrames != null) {
@@ -2336,14 +2336,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 									+ "U");
 					lstFrameId.add("255");
 					frInfo = new KeyListItem<String, Object>();
-					frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, (int) 1);
-					frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, (int) 0);
+					frInfo.addItem(STCfgSourceKey.DIRECTION.stkey, 1);
+					frInfo.addItem(STCfgSourceKey.CHECKSUM_TYPE.stkey, 0);
 					frInfo.addItem(STCfgSourceKey.FRAME_ID.stkey, (int) evt.getEtFrameId());
 					// An event-triggered frame with more than one associated frame is given size
 					// 1. With a single associated frame, it takes that frame's size, whether or
 					// not this node publishes or subscribes to that frame.
 					if (evt.getAssociatedFrameNames().size() > 1) {
-						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, (int) 1);
+						frInfo.addItem(STCfgSourceKey.FRAME_SIZE.stkey, 1);
 					} else {
 						// get frame
 						String asFr = evt.getAssociatedFrameNames().get(0);
@@ -2354,20 +2354,20 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 					frName = evt.getEtFrameName();
 					aFrame = new LINTemplate.Frame(frName, evt.getEtFrameId());
-					mapFrameId.add(aFrame);
+					lstFrame.add(aFrame);
 				}
 			}
-			frameCount = mapFrameId.size();
+			frameCount = lstFrame.size();
 
 			for (int i = 0; i < frameCount; i++) {
 				lstCfgFrameOrder.add(i + 1);
 			}
 
-			mapFrameId = (List<LINTemplate.Frame>) sortFramesById(mapFrameId);
+			lstFrame = sortFramesById(lstFrame);
 
 			frIndex = 0;
-			for (int i = 0; i < mapFrameId.size(); i++) {
-				aFrame = mapFrameId.get(i);
+			for (int i = 0; i < lstFrame.size(); i++) {
+				aFrame = lstFrame.get(i);
 				frName = aFrame.getFrameName();
 				mapFrameIndex.put(frName, i);
 				frIndex = i;
@@ -2383,10 +2383,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frName = "MasterReq";
 			mapFrameIndex.put(frName, frIndex);
 
-			mapUncFrameId = (List<LINTemplate.Frame>) sortFramesById(mapUncFrameId);
+			lstUncFrame = sortFramesById(lstUncFrame);
 			frIndex = 0;
-			for (int i = 0; i < mapUncFrameId.size(); i++) {
-				aFrame = mapUncFrameId.get(i);
+			for (int i = 0; i < lstUncFrame.size(); i++) {
+				aFrame = lstUncFrame.get(i);
 				frName = aFrame.getFrameName();
 				mapUncFrameIndex.put(frName, i);
 
@@ -2416,7 +2416,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			/** receive input data functions */
 			lstParaReceiveDataFunc = new ArrayList<Map<String, Object>>();
 
-			String temp = null;
+			String chFrName = null;
 			for (LDFFrame uncFr : uncFrames) {
 				if (uncFr.findSubscriberNode(nodeName, ldfScript.getSignals()) == true) {
 					boolean isNormalFr = true;
@@ -2431,15 +2431,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					int frSize = uncFr.getFrameSize();
 
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-						if (temp.equalsIgnoreCase(kItem.getKey())) {
+						if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 							keyItem = kItem.getLstItem().get(0);
-							frIdx = (int) keyItem.getItem("signal_index");
+							frIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 							break;
 						}
 					}
@@ -2447,7 +2447,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 						ctrlBuf = new HashMap<String, Object>();
 						ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-						ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) frIdx);
+						ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, frIdx);
 						frIdx++;
 						lstTransferCtrlBuf.add(ctrlBuf);
 					}
@@ -2464,7 +2464,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							.get(frName));
 					paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey,
 							mapUncFrameIndex.get(frName));
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
 					lstParaReceiveDataFunc.add(paraMap);
 				}
@@ -2476,9 +2476,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					boolean isDiagFr = false;
 					paraMap = new HashMap<String, Object>();
 					frName = evtFr.getEtFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
 					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
@@ -2486,7 +2486,7 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, mapFrameIndex
 							.get(frName));
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 					lstParaReceiveDataFunc.add(paraMap);
 				}
 			}
@@ -2494,18 +2494,18 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			boolean isEvtFr = false;
 			boolean isDiagFr = true;
 			frName = "MasterReq";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			paraMap = new HashMap<String, Object>();
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			KeyListItem<String, Object> keyItem = null;
-			int k = 0;
+			int sigIdx = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-				if (temp.equalsIgnoreCase(kItem.getKey())) {
+				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem("signal_index");
+					sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
@@ -2513,8 +2513,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 				ctrlBuf = new HashMap<String, Object>();
 				ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-				k++;
+				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+				sigIdx++;
 				lstTransferCtrlBuf.add(ctrlBuf);
 			}
 			paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
@@ -2522,15 +2522,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			int frIdx = (int) mapFrameIndex.get(frName);
+			int frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
-			frIdx = flagHandle.get(temp);
+			frIdx = flagHandle.get(chFrName);
 			paraMap.put(STCfgSourceKey.RX_FLAG_DATA1.stkey, frIdx);
-			paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, (int) (frIdx + 1));
+			paraMap.put(STCfgSourceKey.RX_FLAG_DATA2.stkey, frIdx + 1);
 			// The MasterReq changed-flag byte is taken one below its first flag byte.
-			paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey, (int) (frIdx - 1));
+			paraMap.put(STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey, frIdx - 1);
 
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaReceiveDataFunc.add(paraMap);
 
 			lstParaReceiveDataFunc = this
@@ -2548,21 +2548,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 			String errorSignal = ldfScript.getNodeAttributes().findNodeAttr(
 					nodeName).getResponseError();
-			temp = errorSignal;
+			chFrName = errorSignal;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			/** error_signal_name */
-			paramMap.put(STCfgSourceKey.ERROR_SIGNAL_NAME.stkey, temp);
+			paramMap.put(STCfgSourceKey.ERROR_SIGNAL_NAME.stkey, chFrName);
 
 			/**** list_para_rev_id_func ****/
 			List<Map<String, Object>> lstParaRevIdFunc = new ArrayList<Map<String, Object>>();
 			Map<String, Integer> mapAssFrameSize = null;
 			for (LDFFrame uncFr : uncFrames) {
 				frName = uncFr.getFrameName();
-				temp = frName;
+				chFrName = frName;
 				if (chName != null) {
-					temp = temp + "_" + chName;
+					chFrName = chFrName + "_" + chName;
 				}
 				int frSize = uncFr.getFrameSize();
 				if (nodeName.equalsIgnoreCase(uncFr.getPublisherNodeName())) {
@@ -2584,20 +2584,20 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 						lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 						keyItem = null;
-						k = 0;
+						sigIdx = 0;
 						for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-							if (temp.equalsIgnoreCase(kItem.getKey())) {
+							if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 								keyItem = kItem.getLstItem().get(0);
-								k = (int) keyItem.getItem("signal_index");
+								sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 								break;
 							}
 						}
 						for (int i = 1; i <= frSize; i++) {
 
 							ctrlBuf = new HashMap<String, Object>();
-							ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, (int) i);
-							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, (int) k);
-							k++;
+							ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
+							ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+							sigIdx++;
 							lstTransferCtrlBuf.add(ctrlBuf);
 						}
 						paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -2630,8 +2630,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-					frIdx = (int) mapFrameIndex.get(frName);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 					paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
 					lstParaRevIdFunc.add(paraMap);
@@ -2651,9 +2651,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
 					paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 
-					frIdx = (int) mapFrameIndex.get(frName);
+					frIdx = mapFrameIndex.get(frName);
 					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 					paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
 					lstParaRevIdFunc.add(paraMap);
@@ -2663,9 +2663,9 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			if (evtFrames != null) {
 				for (LDFEventTriggeredFrame evtFr : evtFrames) {
 					frName = evtFr.getEtFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
 					for (String assFr : evtFr.getAssociatedFrameNames()) {
 
@@ -2687,15 +2687,15 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 							paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 									isDiagFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-							frIdx = (int) mapFrameIndex.get(frName);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+							frIdx = mapFrameIndex.get(frName);
 							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 							paraMap.put(STCfgSourceKey.TFCTRL_BYTESTOSEND.stkey, frSize + 2);
-							frIdx = (int) mapUncFrameIndex.get(assFr);
+							frIdx = mapUncFrameIndex.get(assFr);
 							paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey,
 									frIdx);
 
-							frIdx = (int) mapFrameIndex.get(assFr);
+							frIdx = mapFrameIndex.get(assFr);
 							if (chName != null) {
 								assFr = assFr + "_" + chName;
 							}
@@ -2716,34 +2716,34 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			boolean isPublisher = true;
 
 			frName = "SlaveResp";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			flagIndex = flagHandle.get(temp);
+			flagIndex = flagHandle.get(chFrName);
 
-			paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey, (int) flagIndex);
+			paraMap.put(STCfgSourceKey.TEST_CHANGED_FLAG_BYTE.stkey, flagIndex);
 
 			lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
 			keyItem = null;
-			k = 0;
+			sigIdx = 0;
 			for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
-				if (temp.equalsIgnoreCase(kItem.getKey())) {
+				if (chFrName.equalsIgnoreCase(kItem.getKey())) {
 					keyItem = kItem.getLstItem().get(0);
-					k = (int) keyItem.getItem("signal_index");
+					sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 					break;
 				}
 			}
-			paraMap.put(STCfgSourceKey.BUFFER_INDEX.stkey, k);
+			paraMap.put(STCfgSourceKey.BUFFER_INDEX.stkey, sigIdx);
 			for (int i = 1; i <= 8; i++) {
 
 				ctrlBuf = new HashMap<String, Object>();
 				ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-				k++;
+				ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+				sigIdx++;
 				lstTransferCtrlBuf.add(ctrlBuf);
 			}
 			paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey, lstTransferCtrlBuf);
@@ -2754,8 +2754,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
 			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaRevIdFunc.add(paraMap);
 
 			/* MasterReq */
@@ -2767,20 +2767,20 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			isPublisher = false;
 
 			frName = "MasterReq";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIdx = mapFrameIndex.get(frName);
-			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
-			paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, (boolean) isNormalFr);
-			paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey, (boolean) isComposeFr);
+			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
+			paraMap.put(STCfgSourceKey.IS_NORMAL_FRAME.stkey, isNormalFr);
+			paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey, isComposeFr);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
 			lstParaRevIdFunc.add(paraMap);
 
 			lstParaRevIdFunc = this.sortMapItemByIndex(lstParaRevIdFunc);
@@ -2795,13 +2795,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 					isDiagFr = false;
 					boolean isErrorSig = false;
 					frName = uncFr.getFrameName();
-					temp = frName;
+					chFrName = frName;
 					if (chName != null) {
-						temp = temp + "_" + chName;
+						chFrName = chFrName + "_" + chName;
 					}
-					frIndex = (int) mapFrameIndex.get(frName);
-					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) temp);
-					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+					frIndex = mapFrameIndex.get(frName);
+					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+					paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 					paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, mapUncFrameIndex
 							.get(frName));
@@ -2828,14 +2828,14 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			isDiagFr = true;
 
 			frName = "SlaveResp";
-			temp = frName;
+			chFrName = frName;
 			if (chName != null) {
-				temp = temp + "_" + chName;
+				chFrName = chFrName + "_" + chName;
 			}
 			frIndex = mapFrameIndex.get(frName);
-			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, temp);
-			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
-			flagIndex = flagHandle.get(temp);
+			paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, chFrName);
+			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
+			flagIndex = flagHandle.get(chFrName);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA1.stkey, flagIndex);
 			paraMap.put(STCfgSourceKey.TX_FLAG_DATA2.stkey, flagIndex + 1);
 			paraMap.put(STCfgSourceKey.CLEAR_CHANGED_FLAG_BYTE.stkey, flagIndex);
@@ -2859,13 +2859,13 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap = new HashMap<String, Object>();
 
 							frName = assFr;
-							frIdx = (int) mapFrameIndex.get(frName);
-							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIdx);
+							frIdx = mapFrameIndex.get(frName);
+							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 							paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey,
-									(boolean) isEvtFr2);
+									isEvtFr2);
 							paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey,
 									isDiagFr2);
-							frIdx = (int) mapUncFrameIndex.get(frName);
+							frIdx = mapUncFrameIndex.get(frName);
 							paraMap
 									.put(
 											STCfgSourceKey.SET_CHANGED_FLAG_BYTE.stkey,
@@ -2903,8 +2903,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 						frName = frName + "_" + chName;
 					}
 					paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, frName);
-					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+					paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+					paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 					lstParaErrorFrameBody.add(paraMap);
 				}
 			}
@@ -2918,10 +2918,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 			lstParaErrorFrameBody.add(paraMap);
 
 			/* SlaveResp */
@@ -2934,10 +2934,10 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 			frIdx = mapFrameIndex.get(frName);
 			paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIdx);
 
-			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, (boolean) isEvtFr);
-			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, (boolean) isDiagFr);
+			paraMap.put(STCfgSourceKey.IS_EVT_TRIG_FRAME.stkey, isEvtFr);
+			paraMap.put(STCfgSourceKey.IS_DIAGNOSTIC_FRAME.stkey, isDiagFr);
 
-			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, (boolean) isPublisher);
+			paraMap.put(STCfgSourceKey.IS_PUBLISHER.stkey, isPublisher);
 			lstParaErrorFrameBody.add(paraMap);
 
 			paramMap.put(STCfgSourceKey.LIST_PARA_ERROR_FRAME_BODY.stkey,
@@ -2990,17 +2990,17 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							paraMap = new HashMap<String, Object>();
 
 							paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-									(boolean) isComposeFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
-							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, (int) frIndex);
+									isComposeFr);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
+							paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey, frIndex);
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-							int k = 0;
+							int sigIdx = 0;
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem("signal_index");
+									sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3009,8 +3009,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 								ctrlBuf = new HashMap<String, Object>();
 								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-								k++;
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+								sigIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
 							paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -3042,16 +3042,16 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 							/**** for lst_para_other_func ****/
 							paraMap = new HashMap<String, Object>();
 							paraMap.put(STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-									(boolean) isComposeFr);
-							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, (String) assFr);
+									isComposeFr);
+							paraMap.put(STCfgSourceKey.FRAME_NAME.stkey, assFr);
 
 							/* list_tfctrl_buffer */
 							lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-							int k = 0;
+							int sigIdx = 0;
 							for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 								if (assFr.equalsIgnoreCase(kItem.getKey())) {
 									keyItem = kItem.getLstItem().get(0);
-									k = (int) keyItem.getItem("signal_index");
+									sigIdx = (int) keyItem.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 									break;
 								}
 							}
@@ -3060,8 +3060,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 
 								ctrlBuf = new HashMap<String, Object>();
 								ctrlBuf.put(STCfgSourceKey.BUFFER_INDEX.stkey, i);
-								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, k);
-								k++;
+								ctrlBuf.put(STCfgSourceKey.BUFFER_VALUE.stkey, sigIdx);
+								sigIdx++;
 								lstTransferCtrlBuf.add(ctrlBuf);
 							}
 							paraMap.put(STCfgSourceKey.LIST_TFCTRL_BUFFER.stkey,
@@ -3103,21 +3103,21 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 								paraMap = new HashMap<String, Object>();
 								paraMap.put(
 										STCfgSourceKey.IS_COMPOSE_FRAME.stkey,
-										(boolean) isComposeFr);
+										isComposeFr);
 								paraMap.put(STCfgSourceKey.FRAME_NAME.stkey,
-										(String) assFr);
+										assFr);
 
 								paraMap.put(STCfgSourceKey.FRAME_INDEX.stkey,
-										(int) frIndex);
+										frIndex);
 
 								/* list_tfctrl_buffer */
 								lstTransferCtrlBuf = new ArrayList<Map<String, Object>>();
-								int k = 0;
+								int sigIdx = 0;
 								for (KeyListItem<String, KeyListItem<String, Object>> kItem : signalArray) {
 									if (assFr.equalsIgnoreCase(kItem.getKey())) {
 										keyItem = kItem.getLstItem().get(0);
-										k = (int) keyItem
-												.getItem("signal_index");
+										sigIdx = (int) keyItem
+												.getItem(STCfgSourceKey.SIGNAL_INDEX.stkey);
 										break;
 									}
 								}
@@ -3127,11 +3127,11 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 									ctrlBuf = new HashMap<String, Object>();
 									ctrlBuf.put(
 											STCfgSourceKey.BUFFER_INDEX.stkey,
-											(int) i);
+											i);
 									ctrlBuf.put(
 											STCfgSourceKey.BUFFER_VALUE.stkey,
-											(int) k);
-									k++;
+											sigIdx);
+									sigIdx++;
 									lstTransferCtrlBuf.add(ctrlBuf);
 								}
 								paraMap

@@ -552,7 +552,7 @@ public class NPFTree extends TreeParser {
 				// The token info recorded for the network is the diagnostic class node. It is null
 				// when that field was omitted.
 				if (npfNetwork instanceof TokenInfoAware) {
-					((TokenInfoAware) npfNetwork)
+					npfNetwork
 							.setTokenInfo((diagnostic_class13 != null ? diagnostic_class13.node
 									: null));
 				}
@@ -652,7 +652,7 @@ public class NPFTree extends TreeParser {
 												: null)));
 				// The file path node is recorded as the token info for this entry.
 				if (npfNetworkRCR instanceof TokenInfoAware) {
-					((TokenInfoAware) npfNetworkRCR)
+					npfNetworkRCR
 							.setTokenInfo((ldf_full_path16 != null ? ldf_full_path16.node
 									: null));
 				}
@@ -828,7 +828,7 @@ public class NPFTree extends TreeParser {
 												: null)));
 				// The interface type node is recorded as the token info for this interface.
 				if (npfInterface instanceof TokenInfoAware) {
-					((TokenInfoAware) npfInterface)
+					npfInterface
 							.setTokenInfo((interface_type21 != null ? interface_type21.node
 									: null));
 				}
@@ -1679,7 +1679,7 @@ public class NPFTree extends TreeParser {
 			
 			// The file path node is recorded as the token info for this entry.
 			if (npfNetworkRCR instanceof TokenInfoAware) {
-				((TokenInfoAware)npfNetworkRCR).setTokenInfo((ldf_full_path48 != null ? ldf_full_path48.node : null));
+				npfNetworkRCR.setTokenInfo((ldf_full_path48 != null ? ldf_full_path48.node : null));
 			}
 		
 			result = npfNetworkRCR;

@@ -30,9 +30,9 @@ public class LGNProcessor {
 			CommonTokenStream tokens = new CommonTokenStream(lexer);
 			LGNParser parser = new LGNParser(tokens);
 			LGNParser.lin_lgn_script_unit_return lgnScript = parser.lin_lgn_script_unit();
-			CommonTree ldfScriptTree = (CommonTree)lgnScript.getTree();
+			CommonTree lgnScriptTree = (CommonTree)lgnScript.getTree();
 			
-			CommonTreeNodeStream nodes = new CommonTreeNodeStream(ldfScriptTree);
+			CommonTreeNodeStream nodes = new CommonTreeNodeStream(lgnScriptTree);
 			LGNTree walker = new LGNTree(nodes);
 			// The factory must be set before process runs, because initValidator calls into it and
 			// a null factory fails here.

@@ -47,11 +47,11 @@ public class NPFProcessor {
 			NPFLexer lexer = new NPFLexer(input);
 			CommonTokenStream tokens = new CommonTokenStream(lexer);
 			NPFParser parser = new NPFParser(tokens);
-			NPFParser.lin_npf_script_unit_return ldfScript = parser
+			NPFParser.lin_npf_script_unit_return npfScript = parser
 					.lin_npf_script_unit();
-			CommonTree ldfScriptTree = (CommonTree) ldfScript.getTree();
+			CommonTree npfScriptTree = (CommonTree) npfScript.getTree();
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(
-					ldfScriptTree);
+					npfScriptTree);
 			NPFTree walker = new NPFTree(nodes);
 			// The walker must receive the factories before it walks the tree, because its semantic
 			// checks run during lin_npf_script_unit.
@@ -93,11 +93,11 @@ public class NPFProcessor {
 			NPFPluginLexer lexer = new NPFPluginLexer(input);
 			CommonTokenStream tokens = new CommonTokenStream(lexer);
 			NPFPluginParser parser = new NPFPluginParser(tokens);
-			NPFPluginParser.lin_npf_script_unit_return ldfScript = parser
+			NPFPluginParser.lin_npf_script_unit_return npfScript = parser
 					.lin_npf_script_unit();
-			CommonTree ldfScriptTree = (CommonTree) ldfScript.getTree();
+			CommonTree npfScriptTree = (CommonTree) npfScript.getTree();
 			CommonTreeNodeStream nodes = new CommonTreeNodeStream(
-					ldfScriptTree);
+					npfScriptTree);
 			NPFPluginTree walker = new NPFPluginTree(nodes);
 			walker.initValidator(npfValidatorFactory, mcuValidatorFactory);
 			walker.lin_npf_script_unit();

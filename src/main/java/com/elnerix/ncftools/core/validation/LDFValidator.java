@@ -219,9 +219,9 @@ public class LDFValidator {
 							else
 								lin2x = true;
 						}
-						for(String Snode:signal.getSubscriberNodeNames()){
-							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(Snode)!=null){
-								if(objLdfScript.getNodeAttributes().findNodeAttr(Snode).getLinProtocol().toString().contains("1.3"))
+						for(String subscriber:signal.getSubscriberNodeNames()){
+							if(!subscriber.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(subscriber)!=null){
+								if(objLdfScript.getNodeAttributes().findNodeAttr(subscriber).getLinProtocol().toString().contains("1.3"))
 									lin13 = true;
 								else
 									lin2x = true;
@@ -248,9 +248,9 @@ public class LDFValidator {
 							else
 								lin2x = true;
 						}
-						for(String Snode:signal.getSubscriberNodeNames()){
-							if(!Snode.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(Snode)!=null){
-								if(objLdfScript.getNodeAttributes().findNodeAttr(Snode).getLinProtocol().toString().contains("1.3"))
+						for(String subscriber:signal.getSubscriberNodeNames()){
+							if(!subscriber.equals(objLdfScript.getNodes().getMaster().getMasterName()) && objLdfScript.getNodeAttributes().findNodeAttr(subscriber)!=null){
+								if(objLdfScript.getNodeAttributes().findNodeAttr(subscriber).getLinProtocol().toString().contains("1.3"))
 									lin13 = true;
 								else
 									lin2x = true;
@@ -278,11 +278,11 @@ public class LDFValidator {
 					int count = 0;
 					boolean proto = false;
 					for (LDFFrame ldfFrm : ldfFrames) {
-						String EPNode = ldfFrm.getPublisherNodeName();
-						LDFNodeAttributes LNAttributes = objLdfScript.getNodeAttributes();
-						if (LNAttributes!= null) {
-							for (LDFNodeAttribute node : LNAttributes) {
-								if(node.getNodeName().equals(EPNode)){
+						String publisher = ldfFrm.getPublisherNodeName();
+						LDFNodeAttributes nodeAttributes = objLdfScript.getNodeAttributes();
+						if (nodeAttributes!= null) {
+							for (LDFNodeAttribute node : nodeAttributes) {
+								if(node.getNodeName().equals(publisher)){
 									if(node.getLinProtocol().toString().contains("1.3")){
 										if(count==0){
 											proto = false;
@@ -360,28 +360,28 @@ public class LDFValidator {
 					}
 				}
 				for(LDFEventTriggeredFrame event:objLdfScript.getEventTriggeredFrames()){//process Event triggered frames whose associated frames are missing in the collision resolving table.
-					String schname = event.getScheduleTableName();
-					List<String> ass = event.getAssociatedFrameNames();
-					List<LDFScheduleTableSlot> lstname = null;
+					String tableName = event.getScheduleTableName();
+					List<String> associatedNames = event.getAssociatedFrameNames();
+					List<LDFScheduleTableSlot> tableSlots = null;
 					for(LDFScheduleTable schedule:objLdfScript.getScheduleTables()){
-						if(schedule.getScheduleTableName().equals(schname)){
-							lstname = schedule.getSlots();
+						if(schedule.getScheduleTableName().equals(tableName)){
+							tableSlots = schedule.getSlots();
 							break;
 						}
 					}
 					// Every associated frame must appear as a slot command in the collision
 					// resolving table. A single missing frame reports once per event frame.
-					if(lstname!= null){
+					if(tableSlots!= null){
 						boolean isOk = true;
-						for(String f:ass){
-							boolean okInThisFor = false;
-							for(LDFScheduleTableSlot s:lstname){
-								if(f.equals(s.getCommand().getCmdName())){
-									okInThisFor = true;
+						for(String frameName:associatedNames){
+							boolean found = false;
+							for(LDFScheduleTableSlot slot:tableSlots){
+								if(frameName.equals(slot.getCommand().getCmdName())){
+									found = true;
 									break;
 								}
 							}
-							if(okInThisFor==false){
+							if(found==false){
 								isOk = false;
 							}
 						}
@@ -399,8 +399,8 @@ public class LDFValidator {
 				&& !objLdfScript.getLinProtocolVersion().contains("J2602_1_1.0")) {
 			for (LDFScalarSignal signal : objLdfScript.getSignals()
 					.getScalarSignals()) {
-				for (LDFNodeAttribute NodeA : objLdfScript.getNodeAttributes()) {
-					if (signal.getSignalName().equals(NodeA.getResponseError())) {
+				for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
+					if (signal.getSignalName().equals(nodeA.getResponseError())) {
 						if (signal.getSignalSize() > 1) {
 							linErrors.add(new LINError(
 									ErrorCode.LDF_INCORRECT_LIN_RESPONSE,
@@ -409,14 +409,14 @@ public class LDFValidator {
 					}
 				}
 			}
-			for (LDFByteArraySignal Array : objLdfScript.getSignals()
+			for (LDFByteArraySignal arraySignal : objLdfScript.getSignals()
 					.getByteArraySignals()) {
 				for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
-					if (Array.getSignalName().equals(nodeA.getResponseError())) {
-						if (Array.getSignalSize() > 1) {
+					if (arraySignal.getSignalName().equals(nodeA.getResponseError())) {
+						if (arraySignal.getSignalSize() > 1) {
 							linErrors.add(new LINError(
 									ErrorCode.LDF_INCORRECT_LIN_RESPONSE,
-									Array.getTokenInfo(), ldfFile));
+									arraySignal.getTokenInfo(), ldfFile));
 						}
 					}
 				}
@@ -425,15 +425,15 @@ public class LDFValidator {
 		}
 
 		if (objLdfScript.getNodeAttributes() != null && objLdfScript.getFrames() != null) {
-			for (LDFNodeAttribute NodeA : objLdfScript.getNodeAttributes()) {
-				for (LDFScalarSignal Scalar : objLdfScript.getSignals()
+			for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
+				for (LDFScalarSignal scalar : objLdfScript.getSignals()
 						.getScalarSignals()) {
-					if (!(NodeA.getLinProtocol().toString().contains("1.3"))) {
-						if (NodeA.getResponseError().equals(Scalar.getSignalName())) {
-							if (!(NodeA.getNodeName().equals(Scalar
+					if (!(nodeA.getLinProtocol().toString().contains("1.3"))) {
+						if (nodeA.getResponseError().equals(scalar.getSignalName())) {
+							if (!(nodeA.getNodeName().equals(scalar
 									.getPublisherNodeName()))) {
 								linErrors.add(new LINError(ErrorCode.LDF_INCORRECT_LIN_RESPONSE_PUB,
-										NodeA.getTokenInfo(),ldfFile));
+										nodeA.getTokenInfo(),ldfFile));
 							}
 						}
 					}
@@ -448,17 +448,15 @@ public class LDFValidator {
 
 		if (objLdfScript.getNodes().getSlaves() != null
 				&& objLdfScript.getNodeAttributes() != null) {
-			int cout1 = 0;
-			int cout2 = 0;
-			cout1 = cout1 + objLdfScript.getNodes().getSlaves().size();
-			cout2 = cout2 + objLdfScript.getNodeAttributes().size();
-			for (LDFNodeAttribute s1 : objLdfScript.getNodeAttributes()) {
-				// The count test does not depend on s1, so a mismatch between slave count and
+			int slaveCount = objLdfScript.getNodes().getSlaves().size();
+			int attributeCount = objLdfScript.getNodeAttributes().size();
+			for (LDFNodeAttribute nodeAttr : objLdfScript.getNodeAttributes()) {
+				// The count test does not depend on nodeAttr, so a mismatch between slave count and
 				// attribute count adds one error for every attribute.
-				if (cout1 != cout2) {
+				if (slaveCount != attributeCount) {
 					linErrors.add(new LINError(
 							ErrorCode.LDF_ERROR_NODE_ATRIBUTER_COUT,
-							s1.getTokenInfo(),ldfFile));
+							nodeAttr.getTokenInfo(),ldfFile));
 				}
 			}
 
@@ -468,30 +466,30 @@ public class LDFValidator {
 				&& objLdfScript.getEventTriggeredFrames() != null) {
 			for (LDFEventTriggeredFrame eventFrame : objLdfScript
 					.getEventTriggeredFrames()) {
-				ArrayList<String> pubs = new ArrayList<String>();
-				for (String assFrame : eventFrame.getAssociatedFrameNames()) {
+				ArrayList<String> publishers = new ArrayList<String>();
+				for (String associatedName : eventFrame.getAssociatedFrameNames()) {
 					for (LDFFrame f : objLdfScript.getFrames()) {
-						if (assFrame.equals(f.getFrameName())) {
-							pubs.add(f.getPublisherNodeName());
+						if (associatedName.equals(f.getFrameName())) {
+							publishers.add(f.getPublisherNodeName());
 						}
 					}
 				}
-				boolean flag = true;
-				// pubs keeps one entry per associated frame found. A duplicate publisher means two
+				boolean distinctPublishers = true;
+				// publishers keeps one entry per associated frame found. A duplicate publisher means two
 				// associated frames come from the same node.
-				for (int i = 0; i < pubs.size() - 1; i++) {
-					for (int j = i+1; j < pubs.size(); j++) {
-						if (pubs.get(i).equals(pubs.get(j))) {
-							flag = false;
+				for (int i = 0; i < publishers.size() - 1; i++) {
+					for (int j = i+1; j < publishers.size(); j++) {
+						if (publishers.get(i).equals(publishers.get(j))) {
+							distinctPublishers = false;
 							break;
 						}
 
 					}
-					if (flag == false) {
+					if (distinctPublishers == false) {
 						break;
 					}
 				}
-				if (flag == false) {
+				if (distinctPublishers == false) {
 					LINError err = new LINError(
 							ErrorCode.LDF_EVENT_ERROR_SAME_PUB,
 							eventFrame.getTokenInfo(),ldfFile);
@@ -503,31 +501,31 @@ public class LDFValidator {
 				&& objLdfScript.getEventTriggeredFrames() != null) {
 			for (LDFEventTriggeredFrame eventFrame : objLdfScript
 					.getEventTriggeredFrames()) {
-				ArrayList<Integer> pubs = new ArrayList<Integer>();
-				for (String assFrame : eventFrame.getAssociatedFrameNames()) {
+				ArrayList<Integer> sizes = new ArrayList<Integer>();
+				for (String associatedName : eventFrame.getAssociatedFrameNames()) {
 					for (LDFFrame f : objLdfScript.getFrames()) {
-						if (assFrame.equals(f.getFrameName())) {
-							pubs.add(f.getFrameSize());
+						if (associatedName.equals(f.getFrameName())) {
+							sizes.add(f.getFrameSize());
 						}
 					}
 				}
-				boolean flag = true;
-				for (int i = 0; i < pubs.size() - 1; i++) {
-					for (int j = i+1; j < pubs.size(); j++) {
+				boolean sameSize = true;
+				for (int i = 0; i < sizes.size() - 1; i++) {
+					for (int j = i+1; j < sizes.size(); j++) {
 						// This compares Integer objects with !=, which tests identity. Sizes fall
 						// in the Integer cache range -128..127, so the comparison works as a value
 						// comparison.
-						if (pubs.get(i) != pubs.get(j)) {
-							flag = false;
+						if (sizes.get(i) != sizes.get(j)) {
+							sameSize = false;
 							break;
 						}
 
 					}
-					if (flag == false) {
+					if (sameSize == false) {
 						break;
 					}
 				}
-				if (flag == false) {
+				if (sameSize == false) {
 					LINError err = new LINError(
 							ErrorCode.LDF_EVENT_ERROR_SAME_PUB_SIZE,
 							eventFrame.getTokenInfo(),ldfFile);
@@ -536,7 +534,7 @@ public class LDFValidator {
 			}
 		}
 
-		List<LDFFrameSignalCarried> sortedSigs = new ArrayList<LDFFrameSignalCarried>();
+		List<LDFFrameSignalCarried> sortedSigs;
 		if (objLdfScript.getSignals() != null && objLdfScript.getFrames() != null) {
 			for (LDFFrame frame : objLdfScript.getFrames()) {
 				 sortedSigs = frame.getSignalsCarried();
@@ -546,17 +544,17 @@ public class LDFValidator {
 				 Collections.sort(sortedSigs);//call method to sort signals in one frames for the checking.
 				 int minOff = 0;
 				 int i = 0;
-				for (LDFFrameSignalCarried frmSgn : sortedSigs) {
-					int offsetOfSig = frmSgn.getSignalOffset();
+				for (LDFFrameSignalCarried carried : sortedSigs) {
+					int offsetOfSig = carried.getSignalOffset();
 					int signalSize = 0;
 
-					NCFModel ncfTmp = objLdfScript.getSignals().findSignalItem(
-							frmSgn.getSignalName());
-					if (ncfTmp != null) {
-						if (ncfTmp instanceof LDFScalarSignal)
-							signalSize += ((LDFScalarSignal) ncfTmp).getSignalSize();
-						else if (ncfTmp instanceof LDFByteArraySignal) {
-							signalSize += ((LDFByteArraySignal) ncfTmp)
+					NCFModel signal = objLdfScript.getSignals().findSignalItem(
+							carried.getSignalName());
+					if (signal != null) {
+						if (signal instanceof LDFScalarSignal)
+							signalSize += ((LDFScalarSignal) signal).getSignalSize();
+						else if (signal instanceof LDFByteArraySignal) {
+							signalSize += ((LDFByteArraySignal) signal)
 									.getSignalSize();
 							// Byte array signals must start on a byte boundary. Offset 12 gives 12
 							// % 8 = 4 and is reported, while 16 is accepted.
@@ -564,7 +562,7 @@ public class LDFValidator {
 								linErrors
 										.add(new LINError(
 												ErrorCode.LDF_VALIDATOR_BYTE_ARRAY_SIGAL_OFFSET,
-												frmSgn.getTokenInfo(), ldfFile));
+												carried.getTokenInfo(), ldfFile));
 							}
 						}
 					}
@@ -595,20 +593,20 @@ public class LDFValidator {
 		}
 
 		if (objLdfScript.getSignals() != null && objLdfScript.getFrames() != null) {
-			ArrayList<LDFFrameSignalCarried> framelstScalar = new ArrayList<LDFFrameSignalCarried>();
+			List<LDFFrameSignalCarried> frameSignals;
 			for (LDFFrame frame : objLdfScript.getFrames()) {
-				framelstScalar = (ArrayList<LDFFrameSignalCarried>) frame.getSignalsCarried();
-				for (LDFScalarSignal Scalar : objLdfScript.getSignals()
+				frameSignals = frame.getSignalsCarried();
+				for (LDFScalarSignal scalar : objLdfScript.getSignals()
 						.getScalarSignals()) {
-					for (LDFFrameSignalCarried scal: framelstScalar) {
-						if (scal.getSignalName().equals(
-								Scalar.getSignalName())) {
-							if (!(frame.getPublisherNodeName().equals(Scalar
+					for (LDFFrameSignalCarried carried: frameSignals) {
+						if (carried.getSignalName().equals(
+								scalar.getSignalName())) {
+							if (!(frame.getPublisherNodeName().equals(scalar
 									.getPublisherNodeName()))) {
 								linErrors
 										.add(new LINError(
 												ErrorCode.LDF_TEST_CASE_44,
-												Scalar.getTokenInfo(), ldfFile));
+												scalar.getTokenInfo(), ldfFile));
 							}
 						}
 					}
@@ -618,9 +616,9 @@ public class LDFValidator {
 
 		if (objLdfScript.getScheduleTables() != null && objLdfScript.getScheduleTables().getCollisionName() != null) {
 			for (LDFScheduleTable schedule : objLdfScript.getScheduleTables()) {
-				for (LDFScheduleTableSlot ScheduleTableSlot : schedule.getSlots()) {
-					if(ScheduleTableSlot.getCommand().getNodeName() != null  && 
-						objLdfScript.getNodes().findSlave(ScheduleTableSlot.getCommand().getNodeName()) == false){
+				for (LDFScheduleTableSlot slot : schedule.getSlots()) {
+					if(slot.getCommand().getNodeName() != null  && 
+						objLdfScript.getNodes().findSlave(slot.getCommand().getNodeName()) == false){
 						 linErrors.add(new LINError(
 									ErrorCode.LDF_TEST_CASE_56,
 									schedule.getTokenInfo(), ldfFile));
@@ -631,25 +629,25 @@ public class LDFValidator {
 
 		if (objLdfScript.getEventTriggeredFrames() != null && objLdfScript.getFrames() != null
 				&& objLdfScript.getNodeAttributes() != null) {
-			List<LDFFrame> lstFrames = new ArrayList<LDFFrame>();
-			for (LDFFrame frames : objLdfScript.getFrames()) {
+			List<LDFFrame> associatedFrames = new ArrayList<LDFFrame>();
+			for (LDFFrame frame : objLdfScript.getFrames()) {
 				for (LDFEventTriggeredFrame eventframe : objLdfScript.getEventTriggeredFrames()) {
 					for (String associated : eventframe.getAssociatedFrameNames()) {
-						if (frames.getFrameName().equals(associated))
-							lstFrames.add(frames);
+						if (frame.getFrameName().equals(associated))
+							associatedFrames.add(frame);
 					}
 				}
 			}
 			// the result of this lookup is not used
-			for (LDFNodeAttribute NodeAttribute : objLdfScript.getNodeAttributes()) {
-				boolean checkconfg = false;
-				for (LDFFrame SelectFrames : lstFrames) {
-					if (NodeAttribute.getNodeName().equals(
-							SelectFrames.getPublisherNodeName())
-							&& !NodeAttribute
-							.findconfigurableFrames(SelectFrames
+			for (LDFNodeAttribute nodeAttr : objLdfScript.getNodeAttributes()) {
+				boolean notConfigurable = false;
+				for (LDFFrame selectedFrame : associatedFrames) {
+					if (nodeAttr.getNodeName().equals(
+							selectedFrame.getPublisherNodeName())
+							&& !nodeAttr
+							.findconfigurableFrames(selectedFrame
 									.getFrameName())) {
-						checkconfg = true;
+						notConfigurable = true;
 						break;
 					}
 
@@ -727,11 +725,11 @@ public class LDFValidator {
 			}
 			for (LDFScalarSignal signal : objLdfScript.getSignals()
 					.getScalarSignals()) {
-				for (LDFNodeAttribute NodeA : objLdfScript.getNodeAttributes()) {
-					Object pro = NodeA.getLinProtocol();
+				for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
+					Object pro = nodeA.getLinProtocol();
 					if(pro instanceof String){
 						if(((String) pro).contains("J2602_1_1.0")){
-							if (signal.getSignalName().equals(NodeA.getResponseError())) {
+							if (signal.getSignalName().equals(nodeA.getResponseError())) {
 								if (signal.getSignalSize() !=3) {
 									linErrors
 											.add(new LINError(
@@ -743,17 +741,17 @@ public class LDFValidator {
 					}
 				}
 			}
-			for (LDFByteArraySignal Array : objLdfScript.getSignals()
+			for (LDFByteArraySignal arraySignal : objLdfScript.getSignals()
 					.getByteArraySignals()) {
 				for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
 					Object pro = nodeA.getLinProtocol();
 					if(pro instanceof String){
 						if(((String) pro).contains("J2602_1_1.0")){
-							if (Array.getSignalName().equals(nodeA.getResponseError())) {
-								if (Array.getSignalSize() !=3 ) {
+							if (arraySignal.getSignalName().equals(nodeA.getResponseError())) {
+								if (arraySignal.getSignalSize() !=3 ) {
 									linErrors.add(new LINError(
 											ErrorCode.LDF_INCORRECT_LIN_RESPONSE_FORJ2602,
-											Array.getTokenInfo(), ldfFile));
+											arraySignal.getTokenInfo(), ldfFile));
 								}
 							}
 
@@ -816,19 +814,19 @@ public class LDFValidator {
 
 		if (objLdfScript.getNodeAttributes() != null) {
 			for (LDFNodeAttribute node : objLdfScript.getNodeAttributes()) {
-				boolean check = true;
+				boolean allHaveMessageId = true;
 				Object pro= node.getLinProtocol();
-				String str;
+				String version;
 				if(pro instanceof Double){
-					str= pro.toString();
+					version= pro.toString();
 				}
 				else{
-					str = (String)pro;
+					version = (String)pro;
 				}
 				// A 2.0 node may not define an initial NAD, fault state signals or N_As/N_Cr
 				// timeouts, and every configurable frame must carry a message id. A node's
 				// protocol must be a Double or a String, or the cast throws.
-				if(str.contains("2.0")){
+				if(version.contains("2.0")){
 					if(node.getInitialNad()!=null)
 						linErrors.add(new LINError(ErrorCode.LDF20_INVALID_INITIAL_NAD_DEF,node.getTokenInfo(),ldfFile));
 					if(node.getFaultStateSignals().size()>0)
@@ -838,82 +836,82 @@ public class LDFValidator {
 					if(node.getnCrTimeout()!=null)
 						linErrors.add(new LINError(ErrorCode.LDF20_INVALID_NCR_TIMEOUT_DEF,node.getTokenInfo(),ldfFile));
 					
-					for (LDFNodeAttrConfgFrames AttNode : node
+					for (LDFNodeAttrConfgFrames cfgFrame : node
 							.getConfigurableFrames()) {
-						if (AttNode.getMessageId() == null) {
-							check = false;
+						if (cfgFrame.getMessageId() == null) {
+							allHaveMessageId = false;
 						}
 					}
 				}
-				if(check == false)
+				if(allHaveMessageId == false)
 					linErrors.add(new LINError(ErrorCode.LDF_TEST_CASE_79,node.getTokenInfo(),ldfFile));
 			}
 		}
 
 		if(objLdfScript.getSporadicFrames()!=null && objLdfScript.getScheduleTables()!=null){
-			for(LDFScheduleTable Schedule: objLdfScript.getScheduleTables()){
-				boolean CheckName1 = true;
-				boolean CheckName2 = true;
-				for(LDFScheduleTableSlot scheduleSlot: Schedule.getSlots()){
+			for(LDFScheduleTable schedule: objLdfScript.getScheduleTables()){
+				boolean noSporadicFrame = true;
+				boolean noAssociatedFrame = true;
+				for(LDFScheduleTableSlot scheduleSlot: schedule.getSlots()){
 					if(scheduleSlot.getCommand().getCmdName() !=null){
-						for(LDFSporadicFrame spo : objLdfScript.getSporadicFrames()){
-							if(scheduleSlot.getCommand().getCmdName().equals(spo.getSporadicFrameName()))
-								CheckName1 = false;
+						for(LDFSporadicFrame sporadicFrame : objLdfScript.getSporadicFrames()){
+							if(scheduleSlot.getCommand().getCmdName().equals(sporadicFrame.getSporadicFrameName()))
+								noSporadicFrame = false;
 						}
 					}
 					for(LDFSporadicFrame sporadic : objLdfScript.getSporadicFrames()){
 						if(sporadic.getAssociatedFrameNames()!=null){
 							for(String name : sporadic.getAssociatedFrameNames()){
 								if(name.equals(scheduleSlot.getCommand().getCmdName()))
-									CheckName2 = false;
+									noAssociatedFrame = false;
 							}
 						}
 					}
 				}
 				// Reported only when a single table schedules both a sporadic frame and one of the
 				// frames associated with any sporadic frame.
-				if(!CheckName1 && !CheckName2){
-					linErrors.add(new LINError(ErrorCode.LDF_TEST_CASE_80,Schedule.getTokenInfo(),ldfFile));
+				if(!noSporadicFrame && !noAssociatedFrame){
+					linErrors.add(new LINError(ErrorCode.LDF_TEST_CASE_80,schedule.getTokenInfo(),ldfFile));
 				}
 			}
 		}
 
 		if(objLdfScript.getDiagnosticFrames()!=null){
-			List<Integer> lst = new ArrayList<Integer>();
-			for(LDFReservedSignal dig:objLdfScript.getDiagnosticFrames().getMasterReq().getFrameReservedSignal()){
-			  lst.add(dig.getSignalOffset());
+			List<Integer> masterReqOffsets = new ArrayList<Integer>();
+			for(LDFReservedSignal reservedSignal:objLdfScript.getDiagnosticFrames().getMasterReq().getFrameReservedSignal()){
+			  masterReqOffsets.add(reservedSignal.getSignalOffset());
 			}
 			// The master request frame must carry eight reserved signals at byte offsets 0, 8, ...,
 			// 56; fewer than eight entries add the error too.
-			if(lst.size()<8||lst.get(0)!=0||lst.get(1)!=8||lst.get(2)!=16||lst.get(3)!=24
-					||lst.get(4)!=32||lst.get(5)!=40||lst.get(6)!=48||lst.get(7)!=56)
+			if(masterReqOffsets.size()<8||masterReqOffsets.get(0)!=0||masterReqOffsets.get(1)!=8||masterReqOffsets.get(2)!=16||masterReqOffsets.get(3)!=24
+					||masterReqOffsets.get(4)!=32||masterReqOffsets.get(5)!=40||masterReqOffsets.get(6)!=48||masterReqOffsets.get(7)!=56)
 			{
 				linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
 			}
 
-			List<Integer> lst1 = new ArrayList<Integer>();
-			for(LDFReservedSignal dig1:objLdfScript.getDiagnosticFrames().getSlaveResp().getFrameReservedSignal()){
-			   lst1.add(dig1.getSignalOffset());
+			List<Integer> slaveRespOffsets = new ArrayList<Integer>();
+			for(LDFReservedSignal reservedSignal:objLdfScript.getDiagnosticFrames().getSlaveResp().getFrameReservedSignal()){
+			   slaveRespOffsets.add(reservedSignal.getSignalOffset());
 			}
 			// The slave response is checked only when it has reserved signals. Each offset that
 			// differs from 0, 8, ..., 56 or is missing adds its own error, so a single file can
 			// report up to eight.
-			if(lst1.size() > 0){
-				if(lst1.get(0)!=0){
+			if(slaveRespOffsets.size() > 0){
+				if(slaveRespOffsets.get(0)!=0){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<2||lst1.get(1)!=8){
+				}if(slaveRespOffsets.size()<2||slaveRespOffsets.get(1)!=8){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<3||lst1.get(2)!=16){
+				}if(slaveRespOffsets.size()<3||slaveRespOffsets.get(2)!=16){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<4||lst1.get(3)!=24){
+				}if(slaveRespOffsets.size()<4||slaveRespOffsets.get(3)!=24){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<5||lst1.get(4)!=32){
+				}if(slaveRespOffsets.size()<5||slaveRespOffsets.get(4)!=32){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<6||lst1.get(5)!=40){
+				}if(slaveRespOffsets.size()<6||slaveRespOffsets.get(5)!=40){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<7||lst1.get(6)!=48){
+				}if(slaveRespOffsets.size()<7||slaveRespOffsets.get(6)!=48){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
-				}if(lst1.size()<8||lst1.get(7)!=56){
+				}if(slaveRespOffsets.size()<8||slaveRespOffsets.get(7)!=56){
 					linErrors.add(new LINError(ErrorCode.LDF_VALIDATOR_DIG_CHECK,objLdfScript.getTokenInfo(),ldfFile));
 				}
 			}
@@ -1005,14 +1003,14 @@ public class LDFValidator {
 		}
 		
 		if (objLdfScript.getNodeAttributes() != null) {
-			List<Integer> lstint = new ArrayList<Integer>();
+			List<Integer> configuredNads = new ArrayList<Integer>();
 			for (LDFNodeAttribute node : objLdfScript.getNodeAttributes()) {
-				lstint.add(node.getConfiguredNad());
+				configuredNads.add(node.getConfiguredNad());
 			}
 			// Each node's configured NAD is compared with those of the nodes before it. Two null
 			// NADs count as equal.
-			for (int i = 1; i < lstint.size(); i++) {
-				if (lstint.subList(0, i).contains(lstint.get(i))) {
+			for (int i = 1; i < configuredNads.size(); i++) {
+				if (configuredNads.subList(0, i).contains(configuredNads.get(i))) {
 					linErrors.add(new LINError(
 							ErrorCode.LDF_VALIDATOR_TEST_CASE_82,
 							objLdfScript.getNodeAttributes().get(i).getTokenInfo(),ldfFile));
@@ -1028,31 +1026,31 @@ public class LDFValidator {
 				LDFEventTriggeredFrames listAlleventTriggeredFrames = objLdfScript.getEventTriggeredFrames();
 				List<String> listAssociatedFrameName = new ArrayList<String>();
 				List<String> listConfigurableFramesofNodeA = new ArrayList<String>();
-				String SporadicFrameName;
-				String EventTriggeredFrameName;
+				String sporadicFrameName;
+				String etFrameName;
 				boolean error = true;
 				if(listAllFramesInLDF.size()>0){
 					for(LDFFrame ldfFrame:listAllFramesInLDF){
-						String ConfigurableFrameName = ldfFrame.getFrameName();
+						String frameName = ldfFrame.getFrameName();
 						if(nodeA.getNodeName().equalsIgnoreCase(ldfFrame.getPublisherNodeName())){
-							listConfigurableFramesofNodeA.add(ConfigurableFrameName);
+							listConfigurableFramesofNodeA.add(frameName);
 						}else{
 							if(ldfFrame.findSubscriberNode(nodeA.getNodeName(), objLdfScript.getSignals())){
-								listConfigurableFramesofNodeA.add(ConfigurableFrameName);
+								listConfigurableFramesofNodeA.add(frameName);
 							}
 						}
 					}
 				}
 				if(listAllsporadicFrames!= null && listAllsporadicFrames.size()>0){
-					SporadicFrameName =null;
-					for(LDFSporadicFrame ldfSPrame:listAllsporadicFrames){
-						SporadicFrameName = ldfSPrame.getSporadicFrameName();
-						listAssociatedFrameName = ldfSPrame.getAssociatedFrameNames();
+					sporadicFrameName =null;
+					for(LDFSporadicFrame sporadicFrame:listAllsporadicFrames){
+						sporadicFrameName = sporadicFrame.getSporadicFrameName();
+						listAssociatedFrameName = sporadicFrame.getAssociatedFrameNames();
 						boolean add = false;
-						for(String AssociatedFrameName:listAssociatedFrameName){
+						for(String associatedName:listAssociatedFrameName){
 							for(LDFFrame ldfFrame:listAllFramesInLDF){
-								String ConfigurableFrameName = ldfFrame.getFrameName();
-								if(ConfigurableFrameName.equalsIgnoreCase(AssociatedFrameName)){
+								String frameName = ldfFrame.getFrameName();
+								if(frameName.equalsIgnoreCase(associatedName)){
 									if(nodeA.getNodeName().equalsIgnoreCase(ldfFrame.getPublisherNodeName())){
 										add = true;
 										break;
@@ -1069,20 +1067,20 @@ public class LDFValidator {
 							}
 						}
 						if(add==true){
-							listConfigurableFramesofNodeA.add(SporadicFrameName);
+							listConfigurableFramesofNodeA.add(sporadicFrameName);
 						}
 					}
 				}
 				if(listAlleventTriggeredFrames!= null && listAlleventTriggeredFrames.size()>0){
-					EventTriggeredFrameName =null;
+					etFrameName =null;
 					for(LDFEventTriggeredFrame ldfEVFrame:listAlleventTriggeredFrames){
-						EventTriggeredFrameName = ldfEVFrame.getEtFrameName();
+						etFrameName = ldfEVFrame.getEtFrameName();
 						listAssociatedFrameName = ldfEVFrame.getAssociatedFrameNames();
 						boolean add = false;
-						for(String AssociatedFrameName:listAssociatedFrameName){
+						for(String associatedName:listAssociatedFrameName){
 							for(LDFFrame ldfFrame:listAllFramesInLDF){
-								String ConfigurableFrameName = ldfFrame.getFrameName();
-								if(ConfigurableFrameName.equalsIgnoreCase(AssociatedFrameName)){
+								String frameName = ldfFrame.getFrameName();
+								if(frameName.equalsIgnoreCase(associatedName)){
 									if(nodeA.getNodeName().equalsIgnoreCase(ldfFrame.getPublisherNodeName())){
 										add = true;
 										break;
@@ -1099,7 +1097,7 @@ public class LDFValidator {
 							}
 						}
 						if(add==true){
-							listConfigurableFramesofNodeA.add(EventTriggeredFrameName);
+							listConfigurableFramesofNodeA.add(etFrameName);
 						}
 					}
 				}
@@ -1107,27 +1105,27 @@ public class LDFValidator {
 				// Every frame the node publishes or subscribes to, including sporadic or event
 				// frames carrying such frames, must be listed among its configurable frames. Only
 				// the first missing frame is reported per node.
-				for(String bbb:listConfigurableFramesofNodeA)
+				for(String frameName:listConfigurableFramesofNodeA)
 		        {
 					     error = true;
-				         for(LDFNodeAttrConfgFrames ConfigFrame:configurableFrames)
+				         for(LDFNodeAttrConfgFrames configFrame:configurableFrames)
 					     {
-						   if(bbb.equals(ConfigFrame.getFrameName()))
+						   if(frameName.equals(configFrame.getFrameName()))
 						   {
 							  error = false;
 							  break;
 						   }
 					     }
 				         if(error==true){
-						   linErrors.add(new LINError(ErrorCode.LDF_CONFIGURABLE_MISSING_FRAME,nodeA.getTokenInfo(),ldfFile," Frame "+bbb));
+						   linErrors.add(new LINError(ErrorCode.LDF_CONFIGURABLE_MISSING_FRAME,nodeA.getTokenInfo(),ldfFile," Frame "+frameName));
 						   break;
 					     }
 		        }
 				//Check that the signals of each configurable frame are published or subscribed by the node.
 				
-		        for(LDFNodeAttrConfgFrames NodeConfg:nodeA.getConfigurableFrames()){
+		        for(LDFNodeAttrConfgFrames cfgFrame:nodeA.getConfigurableFrames()){
 		            List<LDFNodeAttrConfgFrames> lstFrames = new ArrayList<LDFNodeAttrConfgFrames>();
-		            lstFrames.add(NodeConfg);
+		            lstFrames.add(cfgFrame);
 		            for (LDFNodeAttrConfgFrames frame: lstFrames) {
 		                String fName = frame.getFrameName();
 		                LDFFrame f = objLdfScript.getFrames().findFrame(fName);
@@ -1135,10 +1133,10 @@ public class LDFValidator {
 		                    boolean isOk = false;
 		                    boolean isUnconditional = false;
 
-		                    List<LDFFrame> FramesName = new ArrayList<LDFFrame> ();
-		                       for (LDFFrame Frames: objLdfScript.getFrames()){
-		                           if(Frames.getFrameName().equals(f.getFrameName())){
-		                            FramesName.add(Frames);
+		                    List<LDFFrame> matchingFrames = new ArrayList<LDFFrame> ();
+		                       for (LDFFrame ldfFrame: objLdfScript.getFrames()){
+		                           if(ldfFrame.getFrameName().equals(f.getFrameName())){
+		                            matchingFrames.add(ldfFrame);
 		                            isUnconditional = true;
 		                            break;
 		                           }
@@ -1152,22 +1150,22 @@ public class LDFValidator {
 		                              break;
 		                            }
 		                            String sigName = s.getSignalName();
-		                            List<LDFScalarSignal> scalaSignal = new ArrayList<LDFScalarSignal>();
-		                            for (LDFScalarSignal scala :objLdfScript.getSignals().getScalarSignals()) {
-		                                if( scala.getSignalName().equals(sigName)) {
-		                                	scalaSignal.add(scala);//Add signal according to the name of signal.
+		                            List<LDFScalarSignal> scalarSignal = new ArrayList<LDFScalarSignal>();
+		                            for (LDFScalarSignal scalar :objLdfScript.getSignals().getScalarSignals()) {
+		                                if( scalar.getSignalName().equals(sigName)) {
+		                                	scalarSignal.add(scalar);//Add signal according to the name of signal.
 		                                }
 		                            }
 		                            List<LDFByteArraySignal> arraySignal = new ArrayList<LDFByteArraySignal>();
-		                            for (LDFByteArraySignal scala :objLdfScript.getSignals().getByteArraySignals()) {
-		                                if( scala.getSignalName().equals(sigName)) {
-		                                	arraySignal.add(scala);
+		                            for (LDFByteArraySignal array :objLdfScript.getSignals().getByteArraySignals()) {
+		                                if( array.getSignalName().equals(sigName)) {
+		                                	arraySignal.add(array);
 		                                }
 		                            }
 		                            List<String> nodes = new ArrayList<String>();
-		                            if(scalaSignal.size() > 0)//scalaSignal can be [].
+		                            if(scalarSignal.size() > 0)//scalarSignal can be [].
 		                            {
-		                                LDFScalarSignal sig = scalaSignal.get(0);
+		                                LDFScalarSignal sig = scalarSignal.get(0);
 		                                nodes.add(sig.getPublisherNodeName());
 		                                nodes.addAll(sig.getSubscriberNodeNames());
 		                            }
@@ -1202,10 +1200,10 @@ public class LDFValidator {
 		if (objLdfScript.getEventTriggeredFrames() != null) {
 			for (LDFEventTriggeredFrame frame : objLdfScript
 					.getEventTriggeredFrames()) {
-				for (String evtframe : frame.getAssociatedFrameNames()) {
-					for (LDFFrame Frames : objLdfScript.getFrames()) {
-						if (Frames.getFrameName().equals(evtframe)
-								&& (!objLdfScript.getNodes().findSlave(Frames.getPublisherNodeName()))) {
+				for (String associatedName : frame.getAssociatedFrameNames()) {
+					for (LDFFrame ldfFrame : objLdfScript.getFrames()) {
+						if (ldfFrame.getFrameName().equals(associatedName)
+								&& (!objLdfScript.getNodes().findSlave(ldfFrame.getPublisherNodeName()))) {
 							linErrors.add(new LINError(
 									ErrorCode.LDF_TEST_CASE_84, frame
 											.getTokenInfo(),ldfFile));
@@ -1217,13 +1215,13 @@ public class LDFValidator {
 		
 		//Check that the associated frames of a Sporadic Frame are published by the master.
 		if (objLdfScript.getSporadicFrames() != null) {
-			for (LDFSporadicFrame Sframes : objLdfScript.getSporadicFrames()) {
-				for (String sframes : Sframes.getAssociatedFrameNames()) {
-					for (LDFFrame Frames : objLdfScript.getFrames()) {
-						if (Frames.getFrameName().equals(sframes)
-								&& (!objLdfScript.getNodes().findMaster(Frames.getPublisherNodeName()))) {
+			for (LDFSporadicFrame sporadicFrame : objLdfScript.getSporadicFrames()) {
+				for (String associatedName : sporadicFrame.getAssociatedFrameNames()) {
+					for (LDFFrame ldfFrame : objLdfScript.getFrames()) {
+						if (ldfFrame.getFrameName().equals(associatedName)
+								&& (!objLdfScript.getNodes().findMaster(ldfFrame.getPublisherNodeName()))) {
 							linErrors.add(new LINError(
-									ErrorCode.LDF_TEST_CASE_85, Frames
+									ErrorCode.LDF_TEST_CASE_85, ldfFrame
 											.getTokenInfo(),ldfFile));
 						}
 					}
@@ -1234,8 +1232,8 @@ public class LDFValidator {
 		
 		if (objLdfScript.getSignals() != null) {
 		for (LDFScalarSignal signal :objLdfScript.getSignals().getScalarSignals()){
-			for (String pub :signal.getSubscriberNodeNames()){
-			if (signal.getPublisherNodeName().equals(pub)){
+			for (String subscriber :signal.getSubscriberNodeNames()){
+			if (signal.getPublisherNodeName().equals(subscriber)){
 			linErrors.add(new LINError(
 					ErrorCode.LDF_TEST_CASE_90, signal
 							.getTokenInfo(),ldfFile));
@@ -1247,9 +1245,9 @@ public class LDFValidator {
 		//Check if the Configurable Frame ID is in the proper range
 		if (objLdfScript.getNodeAttributes() != null) {
 			for (LDFNodeAttribute nodeA : objLdfScript.getNodeAttributes()) {
-				for(LDFNodeAttrConfgFrames ff: nodeA.getConfigurableFrames()){
-					if(ff.getMessageId() !=null){
-						if(ff.getMessageId() > 65535 || ff.getMessageId()< 0){
+				for(LDFNodeAttrConfgFrames cfgFrame: nodeA.getConfigurableFrames()){
+					if(cfgFrame.getMessageId() !=null){
+						if(cfgFrame.getMessageId() > 65535 || cfgFrame.getMessageId()< 0){
 							linErrors.add(new LINError(
 							ErrorCode.LDF_TEST_CASE_92, nodeA
 							.getTokenInfo(),ldfFile));
@@ -1298,12 +1296,12 @@ public class LDFValidator {
 								delay = objLdfScript.getScheduleTables().findByName(schName).getSlots().get(i).getSlotTime();
 								double maxDelaytime = 0;
 								for(String frameName : sf.getAssociatedFrameNames()){
-									LDFFrame uf = objLdfScript.getFrames().findFrame(frameName);
+									LDFFrame associatedFrame = objLdfScript.getFrames().findFrame(frameName);
 									// A sporadic slot must be at least as long as the largest
 									// minimum delay among its associated frames. An associated
 									// name with no frame is skipped.
-									if( uf != null && maxDelaytime < uf.getMinDelaySlot()){
-										maxDelaytime =  uf.getMinDelaySlot();
+									if( associatedFrame != null && maxDelaytime < associatedFrame.getMinDelaySlot()){
+										maxDelaytime =  associatedFrame.getMinDelaySlot();
 									}
 								}
 							if(delay < maxDelaytime){
@@ -1324,9 +1322,9 @@ public class LDFValidator {
 								delay = objLdfScript.getScheduleTables().findByName(schName).getSlots().get(i).getSlotTime();
 								// An event triggered slot is measured against its first associated
 								// frame only. An empty association list throws.
-								String firstAssociatedFrameName=(String) ef.getAssociatedFrameNames().get(0);
-								LDFFrame uf = objLdfScript.getFrames().findFrame(firstAssociatedFrameName);
-								if( delay < uf.getMinDelaySlot()){
+								String firstAssociatedFrameName=ef.getAssociatedFrameNames().get(0);
+								LDFFrame associatedFrame = objLdfScript.getFrames().findFrame(firstAssociatedFrameName);
+								if( delay < associatedFrame.getMinDelaySlot()){
 								linErrors.add(
 								new LINError(ErrorCode.LDF_VALIDATOR_DELAY_TOO_SHORT, objLdfScript.getScheduleTables().findByName(schName)
 								.getTokenInfo(),ldfFile," frame "+ef.getEtFrameName()));

@@ -125,8 +125,6 @@ public class NPFHardwareValidator {
 				}
 			}
 
-			npfScript.getMcu().getMcuName();
-
 		} catch (Exception ex) {
 			err = new LINError(ErrorCode.SYSTEM_ERROR, "Check NPF relationship. " + ex.getMessage());
 			errs.add(err);
@@ -202,8 +200,8 @@ public class NPFHardwareValidator {
 				}
 			}
 			
-			boolean sci_using, slic_using, gpio_using, uart_using;
-			sci_using = slic_using = gpio_using = uart_using = false;
+			boolean usesSci, usesSlic, usesGpio, usesUart;
+			usesSci = usesSlic = usesGpio = usesUart = false;
 			
 			if (objNPFScript.getNetwork() != null) {
 				
@@ -211,20 +209,20 @@ public class NPFHardwareValidator {
 				
 				if (hwType != null) {
 					if (Utils.HardwareType.SCI == hwType) {
-						sci_using = true;
+						usesSci = true;
 					} else if (Utils.HardwareType.SLIC == hwType) {
-						slic_using = true;
+						usesSlic = true;
 					} else if (Utils.HardwareType.GPIO == hwType) {
-						gpio_using = true;
+						usesGpio = true;
 					} else if (Utils.HardwareType.UART == hwType) {
-						uart_using = true;
+						usesUart = true;
 					}
 				}
 				
 				// The plug-in layout gives the diagnostic class for the whole network; the core
 				// layout gives it for each node, so the network's class is checked only when the
 				// first node has none.
-				if ((sci_using || slic_using || uart_using) && objNPFScript.getNetwork().getFirstNetwork().getDiagnosticClass() == null) {
+				if ((usesSci || usesSlic || usesUart) && objNPFScript.getNetwork().getFirstNetwork().getDiagnosticClass() == null) {
 					if (objNPFScript.getNetwork().getDiagnosticClass() == null) {
 						// If use sci, slic or uart, must indicate value of diagnostic class
 						LINError err = new LINError(ErrorCode.NPF_DIAG_CLASS_DEFINITION_ERROR1);
@@ -238,7 +236,7 @@ public class NPFHardwareValidator {
 				}
 				
 				// With GPIO, any diagnostic class, even 0, is an error.
-				if (gpio_using && objNPFScript.getNetwork().getDiagnosticClass() != null) {
+				if (usesGpio && objNPFScript.getNetwork().getDiagnosticClass() != null) {
 					// If use gpio, can not set value for diagnostic class to avoid conflict
 					LINError err = new LINError(ErrorCode.NPF_DIAG_CLASS_DEFINITION_ERROR2);
 					linErrors.add(err);

@@ -33,16 +33,16 @@ public class NPFInterfaceValidator {
 	/**
 	 * Add a hardware name
 	 * 
-	 * @param intfName
+	 * @param hwName
 	 * @param itsNode
 	 * @return
 	 */
-	public LINError addHardware(String intfName, CommonTree itsNode){
-		if (intfName != null){
-			if (mapHardwareNames.containsKey(intfName)){
+	public LINError addHardware(String hwName, CommonTree itsNode){
+		if (hwName != null){
+			if (mapHardwareNames.containsKey(hwName)){
 				return new LINError(ErrorCode.NPF_INTF_NAME_UNIQUE_ERROR, itsNode);
 			}else{
-				mapHardwareNames.put(intfName, "OK");
+				mapHardwareNames.put(hwName, "OK");
 			}			
 		}
 		

@@ -98,7 +98,7 @@ import java.util.List;
 		signalValidator = ldfValidatorFactory.getLdfSignalValidator();
 		framesValidator = ldfValidatorFactory.getLdfFramesValidator();
 		schTblValidator = ldfValidatorFactory.getLdfSchTblValidator();
-		encodingTypeValidator = ldfValidatorFactory.getLsdEncodingTypeValidator();
+		encodingTypeValidator = ldfValidatorFactory.getLdfEncodingTypeValidator();
 		ldfValidator = ldfValidatorFactory.getLdfValidator();
 	}
 

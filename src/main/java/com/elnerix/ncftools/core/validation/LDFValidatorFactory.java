@@ -13,7 +13,7 @@ public class LDFValidatorFactory {
 	
 	private LDFScheduleTableValidator ldfSchTblValidator = new LDFScheduleTableValidator();
 	
-	private LDFSignalEncodingTypeValidator lsdEncodingTypeValidator = new LDFSignalEncodingTypeValidator();
+	private LDFSignalEncodingTypeValidator ldfEncodingTypeValidator = new LDFSignalEncodingTypeValidator();
 	
 	private LDFValidator ldfValidator = new LDFValidator();
 	
@@ -44,8 +44,8 @@ public class LDFValidatorFactory {
 		return ldfSchTblValidator;
 	}
 
-	public LDFSignalEncodingTypeValidator getLsdEncodingTypeValidator() {
-		return lsdEncodingTypeValidator;
+	public LDFSignalEncodingTypeValidator getLdfEncodingTypeValidator() {
+		return ldfEncodingTypeValidator;
 	}
 
 	public LDFValidator getLdfValidator() {

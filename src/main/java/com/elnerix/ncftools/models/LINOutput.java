@@ -16,12 +16,12 @@ public class LINOutput implements NCFModel {
 
 	private List<LINFileOutput> fouts = new ArrayList<LINFileOutput>();
 	private LINGroupError groupErrors = new LINGroupError();
-	private List<String> nodeNamenode13 = new ArrayList<>();
-	private List<String> nodeNamenode20 = new ArrayList<>();
-	private List<String> nodeNamenode2x = new ArrayList<>();
-	private List<String> nodeNamenodeJ2602 = new ArrayList<>();
+	private List<String> nodeNames13 = new ArrayList<>();
+	private List<String> nodeNames20 = new ArrayList<>();
+	private List<String> nodeNames2x = new ArrayList<>();
+	private List<String> nodeNamesJ2602 = new ArrayList<>();
         
-    private  Map<String,List<String>> ListClassic = new HashMap<String, List<String>>();  
+    private  Map<String,List<String>> listClassic = new HashMap<String, List<String>>();  
 	
 	public List<LINFileOutput> getFouts() {
 		return fouts;
@@ -83,50 +83,50 @@ public class LINOutput implements NCFModel {
 	 * Duplicates and nulls are kept; the returned lists are the live internal ones.
 	 */
 	public void addNodeNameNode13(String nodeName13) {
-		this.nodeNamenode13.add(nodeName13);
+		this.nodeNames13.add(nodeName13);
 	}
 	
 	public List<String> getNodeNameNode13()
 	{
-		return this.nodeNamenode13;
+		return this.nodeNames13;
 	}
         
         public void addNodeNameNode20(String nodeName20) {
-		this.nodeNamenode20.add(nodeName20);
+		this.nodeNames20.add(nodeName20);
 	}
 	
 	public List<String> getNodeNameNode20()
 	{
-		return this.nodeNamenode20;
+		return this.nodeNames20;
 	}
         
     public void addNodeNameNode2x(String nodeName2x) {
-		this.nodeNamenode2x.add(nodeName2x);
+		this.nodeNames2x.add(nodeName2x);
 	}
 	
 	public List<String> getNodeNameNode2x()
 	{
-		return this.nodeNamenode2x;
+		return this.nodeNames2x;
 	}
         
         public void addNodeNameNodeJ2602(String nodeNameJ2602) {
-		this.nodeNamenodeJ2602.add(nodeNameJ2602);
+		this.nodeNamesJ2602.add(nodeNameJ2602);
 	}
 	
 	public List<String> getNodeNameNodeJ2602()
 	{
-		return this.nodeNamenodeJ2602;
+		return this.nodeNamesJ2602;
 	}
 
     /**
      * The map is stored as passed, with no copy made.
      */
     public void setListClassic(Map<String,List<String>> listClassic) {
-        this.ListClassic = listClassic;
+        this.listClassic = listClassic;
     }
 	
 	public Map<String,List<String>> getListClassic()
 	{
-		return this.ListClassic;
+		return this.listClassic;
 	}
 }

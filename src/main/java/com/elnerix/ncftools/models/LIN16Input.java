@@ -26,11 +26,8 @@ public class LIN16Input implements NCFModel {
         return npfFile;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored as the NPF file.
-     */
-    public void setNpfFile(File ndfFile) {
-        this.npfFile = ndfFile;
+    public void setNpfFile(File npfFile) {
+        this.npfFile = npfFile;
     }
 
     public File getOutFolder() {

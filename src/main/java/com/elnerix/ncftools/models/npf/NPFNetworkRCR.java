@@ -7,8 +7,8 @@ import com.elnerix.ncftools.models.TokenInfoAwareImpl;
 
 /**
  * One network entry. All fields are boxed or String, so each may be null until set. The
- * capitalized field names and the lowercase-l accessors for linUserConfigT are part of the public
- * accessor names, so renaming them changes every caller.
+ * lowercase-l accessors for linUserConfigT are part of the public accessor names, so renaming them
+ * changes every caller.
  */
 public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, TokenInfoAware {
 	private String networkName;
@@ -16,22 +16,22 @@ public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, Token
 	private String fileName;
 	private String hardwareName;
 	private String interfaceName;
-	private Integer DiagnosticClassName;	
-	private Integer MaxMessageLength;
-	private String SerialNumber;
-	private Integer MaxIdleTimeoutCount;
+	private Integer diagnosticClass;	
+	private Integer maxMessageLength;
+	private String serialNumber;
+	private Integer maxIdleTimeoutCount;
 	private String autobaudSupport;
 	private String linUserConfigT;
-	private Integer TimeOutUnit;
+	private Integer timeOutUnit;
 
 	
 	
 	public Integer getTimeOutUnit() {
-        return TimeOutUnit;
+        return timeOutUnit;
     }
 
-    public void setTimeOutUnit(Integer TimeOutUnit) {
-        this.TimeOutUnit = TimeOutUnit;
+    public void setTimeOutUnit(Integer timeOutUnit) {
+        this.timeOutUnit = timeOutUnit;
     }
 	
 	public String getlinUserConfigT() {
@@ -43,27 +43,27 @@ public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, Token
     }
 	
 	public Integer getMaxIdleTimeoutCount() {
-        return MaxIdleTimeoutCount;
+        return maxIdleTimeoutCount;
     }
 
-    public void setMaxIdleTimeoutCount(Integer MaxIdleTimeoutCount) {
-        this.MaxIdleTimeoutCount = MaxIdleTimeoutCount;
+    public void setMaxIdleTimeoutCount(Integer maxIdleTimeoutCount) {
+        this.maxIdleTimeoutCount = maxIdleTimeoutCount;
     }
 	
 	public String getSerialNumber() {
-        return SerialNumber;
+        return serialNumber;
     }
 
-    public void setSerialNumber(String SerialNumber) {
-        this.SerialNumber = SerialNumber;
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
     }
 	
 	public Integer getMaxMessageLength() {
-        return MaxMessageLength;
+        return maxMessageLength;
     }
 
-    public void setMaxMessageLength(Integer MaxMessageLength) {
-        this.MaxMessageLength = MaxMessageLength;
+    public void setMaxMessageLength(Integer maxMessageLength) {
+        this.maxMessageLength = maxMessageLength;
     }
 	
 	public String getAutobaudSupport() {
@@ -74,15 +74,12 @@ public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, Token
         this.autobaudSupport = autobaudSupport;
     }
 	
-	/**
-	 * Stored in the field DiagnosticClassName even though the accessor is getDiagnosticClass.
-	 */
 	public Integer getDiagnosticClass() {
-        return DiagnosticClassName;
+        return diagnosticClass;
     }
 
-    public void setDiagnosticClass(Integer DiagnosticClassName) {
-        this.DiagnosticClassName = DiagnosticClassName;
+    public void setDiagnosticClass(Integer diagnosticClass) {
+        this.diagnosticClass = diagnosticClass;
     }
 	
 
@@ -140,10 +137,10 @@ public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, Token
 
 	@Override
 	public String toString() {
-		// SerialNumber, linUserConfigT, TimeOutUnit and type are left out of this text.
+		// serialNumber, linUserConfigT, timeOutUnit and type are left out of this text.
 		return "NPFNetworkRCR [networkName=" + networkName
 				+ ", nodeName=" + nodeName + ", fileName=" + fileName
-				+ ", hardwareName=" + hardwareName + ", interfaceName =" + interfaceName + ", DiagnosticClassName =" + DiagnosticClassName 
-				+ ", autobaudSupport =" + autobaudSupport + " , MaxMessageLength =" + MaxMessageLength + " , MaxIdleTimeoutCount = " + MaxIdleTimeoutCount + "]";
+				+ ", hardwareName=" + hardwareName + ", interfaceName =" + interfaceName + ", DiagnosticClassName =" + diagnosticClass 
+				+ ", autobaudSupport =" + autobaudSupport + " , MaxMessageLength =" + maxMessageLength + " , MaxIdleTimeoutCount = " + maxIdleTimeoutCount + "]";
 	}
 }

@@ -65,15 +65,15 @@ public class LINGroupError implements NCFModel {
 		// Errors without a code are dropped silently, so they appear in neither the map nor the
 		// flat list.
 		if (error != null && error.getCode() != null) {
-			List<LINError> tmpLstLINError = groupError.get(error.getCode());
+			List<LINError> codeErrors = groupError.get(error.getCode());
 
-			if (tmpLstLINError == null) {
+			if (codeErrors == null) {
 				// The first error of a code creates its list, so a key is never mapped to an empty
 				// list by this method.
-				tmpLstLINError = new ArrayList<LINError>();
-				groupError.put(error.getCode(), tmpLstLINError);
+				codeErrors = new ArrayList<LINError>();
+				groupError.put(error.getCode(), codeErrors);
 			}
-			tmpLstLINError.add(error);
+			codeErrors.add(error);
 			lstLINError.add(error);
 		}
 	}
@@ -116,10 +116,10 @@ public class LINGroupError implements NCFModel {
 		for (Map.Entry<ErrorCode, List<LINError>> entryErr : mapErrors
 				.entrySet()) {
 
-			List<LINError> tmpLstErrors = groupError.get(entryErr.getKey());
+			List<LINError> codeErrors = groupError.get(entryErr.getKey());
 
-			if (tmpLstErrors != null) {
-				tmpLstErrors.addAll(entryErr.getValue());
+			if (codeErrors != null) {
+				codeErrors.addAll(entryErr.getValue());
 
 			} else {
 				// A copy of the other group's list is stored, so later adds under this code change

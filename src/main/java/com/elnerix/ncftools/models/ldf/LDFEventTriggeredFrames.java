@@ -40,21 +40,21 @@ public class LDFEventTriggeredFrames extends ArrayList<LDFEventTriggeredFrame>
 	 * the same list.
 	 */
 	public List<String> getCollisionName() {
-		List<String> ScheduleTableName = new ArrayList<String>();
-		for (LDFEventTriggeredFrame ScheduleName : this) {
-			ScheduleTableName.add(ScheduleName.getScheduleTableName());
+		List<String> scheduleTableNames = new ArrayList<String>();
+		for (LDFEventTriggeredFrame etFrame : this) {
+			scheduleTableNames.add(etFrame.getScheduleTableName());
 		}
 
-		return ScheduleTableName;
+		return scheduleTableNames;
 	}
 
 	public List<String> getCollision() {
-		List<String> Collisions = new ArrayList<String>();
-		for (LDFEventTriggeredFrame coll : this) {
-			Collisions.add(coll.getScheduleTableName());
+		List<String> collisions = new ArrayList<String>();
+		for (LDFEventTriggeredFrame etFrame : this) {
+			collisions.add(etFrame.getScheduleTableName());
 		}
 
-		return Collisions;
+		return collisions;
 	}
 	
 	/**
@@ -62,7 +62,7 @@ public class LDFEventTriggeredFrames extends ArrayList<LDFEventTriggeredFrame>
 	 * frames share a name, the last one in this list wins.
 	 */
 	public LDFEventTriggeredFrames findEventFramesByNames(List<String> etfnames) {
-		LDFEventTriggeredFrames lfdEtFrames = new LDFEventTriggeredFrames();
+		LDFEventTriggeredFrames foundFrames = new LDFEventTriggeredFrames();
 		if (etfnames != null && etfnames.size() > 0) {
 			Map<String, LDFEventTriggeredFrame> mapFrames = new HashMap<String, LDFEventTriggeredFrame>();
 			for (LDFEventTriggeredFrame frame : this) {
@@ -72,18 +72,18 @@ public class LDFEventTriggeredFrames extends ArrayList<LDFEventTriggeredFrame>
 			for (String fname : etfnames) {
 				LDFEventTriggeredFrame frame = mapFrames.get(fname);
 				if (frame != null) {
-					lfdEtFrames.add(frame);
+					foundFrames.add(frame);
 				}
 			}
 
 		}
-		return lfdEtFrames;
+		return foundFrames;
 	}
 
-	public LDFEventTriggeredFrame findEventFrame(String etfnames) {
+	public LDFEventTriggeredFrame findEventFrame(String etFrameName) {
 		for (LDFEventTriggeredFrame frame : this) {
 			// Throws if a stored frame has a null name; returns the first match only.
-			if (frame.getEtFrameName().equals(etfnames)) {
+			if (frame.getEtFrameName().equals(etFrameName)) {
 				return frame;
 			}
 		}

@@ -28,16 +28,16 @@ public class LDFFrames extends ArrayList<LDFFrame> implements NCFModel {
      */
     public int totalBufferSize() {
         int bufferSize = 0;
-        for (LDFFrame frame1 : this) {
-            bufferSize += frame1.getFrameSize();
+        for (LDFFrame frame : this) {
+            bufferSize += frame.getFrameSize();
         }
         return bufferSize;
     }
 
     public List<String> getFrameNames() {
         List<String> lstFrame = new ArrayList<String>();
-        for (LDFFrame frame1 : this) {
-            lstFrame.add(frame1.getFrameName());
+        for (LDFFrame frame : this) {
+            lstFrame.add(frame.getFrameName());
         }
         return lstFrame;
     }
@@ -55,9 +55,9 @@ public class LDFFrames extends ArrayList<LDFFrame> implements NCFModel {
      * twice, and unknown names are skipped. A null or empty fnames gives an empty list.
      */
     public LDFFrames findFramesByNames(List<String> fnames) {
-        LDFFrames lfdFrames = new LDFFrames();
+        LDFFrames foundFrames = new LDFFrames();
         if (fnames == null || fnames.size() <= 0)
-            return lfdFrames;
+            return foundFrames;
         // When two frames share a name, the later one wins in the map, so only it can be returned
         // here, whereas findFrame returns the first.
         Map<String, LDFFrame> mapFrames = new HashMap<String, LDFFrame>();
@@ -67,10 +67,10 @@ public class LDFFrames extends ArrayList<LDFFrame> implements NCFModel {
         for (String fname : fnames) {
             LDFFrame frame = mapFrames.get(fname);
             if (frame != null) {
-                lfdFrames.add(frame);
+                foundFrames.add(frame);
             }
         }
-        return lfdFrames;
+        return foundFrames;
     }
 
     /**

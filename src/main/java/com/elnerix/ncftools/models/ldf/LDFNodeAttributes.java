@@ -45,11 +45,11 @@ public class LDFNodeAttributes extends ArrayList<LDFNodeAttribute> implements NC
 	 * error.
 	 */
 	public List<String> getReponseError() {
-		List<String> lstReponse = new ArrayList<String>();
-		for (LDFNodeAttribute lst : this) {
-			lstReponse.add(lst.getResponseError());
+		List<String> responseErrors = new ArrayList<String>();
+		for (LDFNodeAttribute nodeAttr : this) {
+			responseErrors.add(nodeAttr.getResponseError());
 		}
-		return lstReponse;
+		return responseErrors;
 	}
 
 }

@@ -31,11 +31,11 @@ public class LDFScheduleTables extends ArrayList<LDFScheduleTable> implements NC
 		}
 		//   所有调度表的槽
 		public List<LDFScheduleTableSlot> getCollisionName(){
-			List<LDFScheduleTableSlot> lstCollision=new ArrayList<LDFScheduleTableSlot>();
-			for(LDFScheduleTable lst:this ){
-				lstCollision.addAll(lst.getSlots());
+			List<LDFScheduleTableSlot> slots=new ArrayList<LDFScheduleTableSlot>();
+			for(LDFScheduleTable schTable:this ){
+				slots.addAll(schTable.getSlots());
 			}
-			return lstCollision;
+			return slots;
 		}
 		
 		
@@ -43,9 +43,9 @@ public class LDFScheduleTables extends ArrayList<LDFScheduleTable> implements NC
 		public LDFScheduleTable findByName(String schName) {
 			// A null name gives null, and otherwise the first table whose name matches wins.
 			if(schName!=null){
-				for(LDFScheduleTable lst:this ){
-					if(schName.equalsIgnoreCase(lst.getScheduleTableName())){
-						return lst;
+				for(LDFScheduleTable schTable:this ){
+					if(schName.equalsIgnoreCase(schTable.getScheduleTableName())){
+						return schTable;
 					}
 				}
 			}

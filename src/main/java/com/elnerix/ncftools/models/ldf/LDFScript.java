@@ -148,21 +148,21 @@ public class LDFScript extends TokenInfoAwareImpl implements NCFModel,TokenInfoA
 			LDFDiagnosticSignals diagSigs = new LDFDiagnosticSignals();
 			List<LDFScalarSignal> mtSig= new ArrayList<LDFScalarSignal>();
 			List<LDFScalarSignal> slSig= new ArrayList<LDFScalarSignal>();
-			LDFScalarSignal tempS = null;
+			LDFScalarSignal signal = null;
 			// Names must match the reserved signal names built in setDefaultDiagnosticFrames.
 			for( int i=0; i<8; i++ ){
-				tempS = new LDFScalarSignal();
-				tempS.setSignalName( "MasterReqB" + i );
-				tempS.setSignalSize(8);
-				tempS.setRawValue(0);
-				mtSig.add(tempS);
+				signal = new LDFScalarSignal();
+				signal.setSignalName( "MasterReqB" + i );
+				signal.setSignalSize(8);
+				signal.setRawValue(0);
+				mtSig.add(signal);
 			}	
 			for( int i=0; i<8; i++ ){
-				tempS = new LDFScalarSignal();
-				tempS.setSignalName("SlaveRespB" + i );
-				tempS.setSignalSize(8);
-				tempS.setRawValue(0);
-				slSig.add(tempS);
+				signal = new LDFScalarSignal();
+				signal.setSignalName("SlaveRespB" + i );
+				signal.setSignalSize(8);
+				signal.setRawValue(0);
+				slSig.add(signal);
 			}	
 			diagSigs.setMasterReqs(mtSig);
 			diagSigs.setSlaveResps(slSig);
@@ -211,27 +211,27 @@ public class LDFScript extends TokenInfoAwareImpl implements NCFModel,TokenInfoA
 			
 			mtFr.setFrameName("MasterReq");
 			mtFr.setFrameIdentifier(0x3C);
-			List<LDFReservedSignal> tempL = new ArrayList<LDFReservedSignal>();
-			LDFReservedSignal tempS = null;
+			List<LDFReservedSignal> reservedSignals = new ArrayList<LDFReservedSignal>();
+			LDFReservedSignal signal = null;
 			for( int i=0; i<8; i++ ){
-				tempS = new LDFReservedSignal();
-				tempS.setSignalName("MasterReqB" + i );
+				signal = new LDFReservedSignal();
+				signal.setSignalName("MasterReqB" + i );
 				// Byte i sits at bit offset i*8, so B0 is at 0 and B7 at 56, filling 64 bits.
-				tempS.setSignalOffset(i*8);
-				tempL.add(tempS);
+				signal.setSignalOffset(i*8);
+				reservedSignals.add(signal);
 			}
-			mtFr.setFrameReservedSignal(tempL);
+			mtFr.setFrameReservedSignal(reservedSignals);
 			
 			slFr.setFrameName("SlaveResp");
 			slFr.setFrameIdentifier(0x3D);
-			tempL = new ArrayList<LDFReservedSignal>();
+			reservedSignals = new ArrayList<LDFReservedSignal>();
 			for( int i=0; i<8; i++ ){
-				tempS = new LDFReservedSignal();
-				tempS.setSignalName("SlaveRespB" + i );
-				tempS.setSignalOffset(i*8);
-				tempL.add(tempS);
+				signal = new LDFReservedSignal();
+				signal.setSignalName("SlaveRespB" + i );
+				signal.setSignalOffset(i*8);
+				reservedSignals.add(signal);
 			}
-			slFr.setFrameReservedSignal(tempL);
+			slFr.setFrameReservedSignal(reservedSignals);
 			
 			diagFrs.setMasterReq(mtFr);
 			diagFrs.setSlaveResp(slFr);
@@ -306,12 +306,12 @@ public class LDFScript extends TokenInfoAwareImpl implements NCFModel,TokenInfoA
 		    // frames may be null and are then skipped.
 		    List<String> listOfSignal=this.getSignals().findSignalNamesOfNode(nodeName);
 		    if(this.getFrames()!=null){
-		    for(LDFFrame UFrame:this.getFrames()){
-		        for(LDFFrameSignalCarried signal:UFrame.getSignalsCarried()){
+		    for(LDFFrame frame:this.getFrames()){
+		        for(LDFFrameSignalCarried signal:frame.getSignalsCarried()){
 		            // Each frame name is added once, even when it carries several of the node's
 		            // signals.
-		            if(listOfSignal.contains(signal.getSignalName())&&!result.contains(UFrame.getFrameName())){
-		                result.add(UFrame.getFrameName());
+		            if(listOfSignal.contains(signal.getSignalName())&&!result.contains(frame.getFrameName())){
+		                result.add(frame.getFrameName());
 		            }
 		        }
 		    }
@@ -319,10 +319,10 @@ public class LDFScript extends TokenInfoAwareImpl implements NCFModel,TokenInfoA
 		    // Must run after the unconditional frame pass, because an event-triggered frame is
 		    // added only when one of its associated frames is already in the result.
 		    if(this.getEventTriggeredFrames()!=null){
-		    for(LDFEventTriggeredFrame EVTFrame:this.getEventTriggeredFrames()){
-		        for(String AFrame:EVTFrame.getAssociatedFrameNames()){
-		            if(result.contains(AFrame)&&!result.contains(EVTFrame.getEtFrameName())){
-		                result.add(EVTFrame.getEtFrameName());
+		    for(LDFEventTriggeredFrame etFrame:this.getEventTriggeredFrames()){
+		        for(String associatedName:etFrame.getAssociatedFrameNames()){
+		            if(result.contains(associatedName)&&!result.contains(etFrame.getEtFrameName())){
+		                result.add(etFrame.getEtFrameName());
 		            }
 		        }
 		    }
@@ -330,10 +330,10 @@ public class LDFScript extends TokenInfoAwareImpl implements NCFModel,TokenInfoA
 		    // The sporadic frame pass relies on the same rule, so the order of the three passes
 		    // must be kept.
 		    if(this.getSporadicFrames()!=null){
-		    for(LDFSporadicFrame SPFrame:this.getSporadicFrames()){
-		        for(String AFrame:SPFrame.getAssociatedFrameNames()){
-		            if(result.contains(AFrame)&&!result.contains(SPFrame.getSporadicFrameName())){
-		                result.add(SPFrame.getSporadicFrameName());
+		    for(LDFSporadicFrame sporadicFrame:this.getSporadicFrames()){
+		        for(String associatedName:sporadicFrame.getAssociatedFrameNames()){
+		            if(result.contains(associatedName)&&!result.contains(sporadicFrame.getSporadicFrameName())){
+		                result.add(sporadicFrame.getSporadicFrameName());
 		            }
 		        }
 		    }

@@ -28,9 +28,9 @@ public class LDFSignalGroups extends ArrayList<LDFSignalGroup> implements
 	public LDFSignalGroup findSignalGroup(String signalGroup){
 		signalGroup = signalGroup == null ? "" : signalGroup.trim();
 		if(signalGroup.length() > 0){
-			for(LDFSignalGroup lsg : this){
-				if(signalGroup.equals(lsg.getSignalGroupName())){
-					return lsg;
+			for(LDFSignalGroup group : this){
+				if(signalGroup.equals(group.getSignalGroupName())){
+					return group;
 				}
 			}			
 		}

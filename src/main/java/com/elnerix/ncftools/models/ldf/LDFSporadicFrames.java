@@ -10,11 +10,11 @@ import java.util.Map;
 public class LDFSporadicFrames extends ArrayList<LDFSporadicFrame> implements
 		NCFModel {
 	public List<String> getSporadicFrameNames(){
-		List<String> etFrameNames = new ArrayList<String>();
+		List<String> sporadicFrameNames = new ArrayList<String>();
 		for(LDFSporadicFrame spoFrame : this){
-			etFrameNames.add(spoFrame.getSporadicFrameName());
+			sporadicFrameNames.add(spoFrame.getSporadicFrameName());
 		}
-		return etFrameNames;
+		return sporadicFrameNames;
 	}
 	
 	public int totalFrame(){
@@ -54,10 +54,10 @@ public class LDFSporadicFrames extends ArrayList<LDFSporadicFrame> implements
 	 * Throws NullPointerException if a stored frame has a null name. A null argument just finds
 	 * nothing. The first match wins.
 	 */
-	public LDFSporadicFrame findSporadicFrame(String Sporadicname){
-		for(LDFSporadicFrame lsgd : this)
-			if(lsgd.getSporadicFrameName().equals(Sporadicname))
-				return lsgd;
+	public LDFSporadicFrame findSporadicFrame(String sporadicFrameName){
+		for(LDFSporadicFrame frame : this)
+			if(frame.getSporadicFrameName().equals(sporadicFrameName))
+				return frame;
 		return null;		
 	}
 }

@@ -55,8 +55,8 @@ public class LGNScript extends TokenInfoAwareImpl implements NCFModel, TokenInfo
 		Collections.sort(inList, new Comparator<LGNInterface>(){
 
 			@Override
-			public int compare(LGNInterface fr1, LGNInterface fr2) {
-				return fr1.getSciChannel().compareTo(fr2.getSciChannel());
+			public int compare(LGNInterface intf1, LGNInterface intf2) {
+				return intf1.getSciChannel().compareTo(intf2.getSciChannel());
 			}
 			
 		});

@@ -10,7 +10,7 @@ import java.util.List;
  * finds no match.
  */
 public class MCUInfoUart implements NCFModel {
-    private List<MCUInfo> mcuInfos = new ArrayList<MCUInfo>();;
+    private List<MCUInfo> mcuInfos = new ArrayList<MCUInfo>();
     
     public List<MCUInfo> getMcuInfos() {
         return mcuInfos;

@@ -27,17 +27,17 @@ public class LIN16Model implements NCFModel {
      * Gives one entry per LDF script in list order, including nulls.
      */
     public List<String> ListProtocolVersion(){
-    	List<String> ldfprotocol = new ArrayList<String>();
+    	List<String> protocolVersions = new ArrayList<String>();
     	
     	if(lstLdfScript != null)
     	{
-    			for(LDFScript version : lstLdfScript)
+    			for(LDFScript ldfScript : lstLdfScript)
     			{
-    				ldfprotocol.add(version.getLinProtocolVersion());
+    				protocolVersions.add(ldfScript.getLinProtocolVersion());
     			}
     	}
     			
-        return ldfprotocol;
+        return protocolVersions;
     }
     
     /**

@@ -18,17 +18,17 @@ public class LIN32Model implements NCFModel {
      * Gives one protocol version per LDF script, in list order.
      */
     public List<String> ListProtocolVersion(){
-    	List<String> ldfprotocol = new ArrayList<String>();
+    	List<String> protocolVersions = new ArrayList<String>();
     	
     	if(lstLdfScript != null)
     	{
-    			for(LDFScript version : lstLdfScript)
+    			for(LDFScript ldfScript : lstLdfScript)
     			{
-    				ldfprotocol.add(version.getLinProtocolVersion());
+    				protocolVersions.add(ldfScript.getLinProtocolVersion());
     			}
     	}
     			
-        return ldfprotocol;
+        return protocolVersions;
     }
     
     /**

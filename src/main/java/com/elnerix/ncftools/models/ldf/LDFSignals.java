@@ -37,16 +37,16 @@ public class LDFSignals implements NCFModel {
 	 */
 	public NCFModel findSignalItem(String signalName) {
 		if ((null != lstAllSignals) && (null != signalName)) {
-			for (NCFModel ncfTmp : lstAllSignals) {
-				if (ncfTmp instanceof LDFScalarSignal) {
+			for (NCFModel model : lstAllSignals) {
+				if (model instanceof LDFScalarSignal) {
 					if (signalName
-							.equalsIgnoreCase(((LDFScalarSignal) ncfTmp).getSignalName())) {
-						return ncfTmp;
+							.equalsIgnoreCase(((LDFScalarSignal) model).getSignalName())) {
+						return model;
 					}
-				} else if (ncfTmp instanceof LDFByteArraySignal) {
+				} else if (model instanceof LDFByteArraySignal) {
 					if (signalName
-							.equalsIgnoreCase(((LDFByteArraySignal) ncfTmp).getSignalName())) {
-						return ncfTmp;
+							.equalsIgnoreCase(((LDFByteArraySignal) model).getSignalName())) {
+						return model;
 					}
 				}
 			}

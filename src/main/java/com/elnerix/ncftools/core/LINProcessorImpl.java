@@ -338,8 +338,8 @@ public class LINProcessorImpl implements LINProcessor {
 			NPFValidatorFactory npfFactory = NPFValidatorFactory.newInstance();
 			MCUValidatorFactory mcuFactory = MCUValidatorFactory.newInstance();
 
-			mcuProc.setValidatiorFactory(mcuFactory);
-			npfProc.setValidatiorFactory(npfFactory, mcuFactory);
+			mcuProc.setValidatorFactory(mcuFactory);
+			npfProc.setValidatorFactory(npfFactory, mcuFactory);
 
 			MCUScript objMcuScript = null;
 			NPFScript objNpfScript = null;
@@ -540,7 +540,7 @@ public class LINProcessorImpl implements LINProcessor {
 
 			LGNValidatorFactory lgnFactory = LGNValidatorFactory.newInstance();
 
-			lgnProc.setValidatiorFactory(lgnFactory);
+			lgnProc.setValidatorFactory(lgnFactory);
 
 			LGNScript objLgnScript = null;
 			File lgnFile = linInput.getLgnFile();
@@ -669,8 +669,8 @@ public class LINProcessorImpl implements LINProcessor {
 			NPFValidatorFactory npfFactory = NPFValidatorFactory.newInstance();
 			MCUValidatorFactory mcuFactory = MCUValidatorFactory.newInstance();
 
-			mcuProc.setValidatiorFactory(mcuFactory);
-			npfProc.setValidatiorFactory(npfFactory, mcuFactory);
+			mcuProc.setValidatorFactory(mcuFactory);
+			npfProc.setValidatorFactory(npfFactory, mcuFactory);
 
 			MCUScript objMcuScript = null;
 			NPFScript objNpfScript = null;

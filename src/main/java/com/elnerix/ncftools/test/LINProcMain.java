@@ -39,11 +39,11 @@ public class LINProcMain {
 
 			// 1. Parsing
 			MCUValidatorFactory mcuValidatorFactory = MCUValidatorFactory.newInstance();
-			mcuProc.setValidatiorFactory(mcuValidatorFactory);
+			mcuProc.setValidatorFactory(mcuValidatorFactory);
 			NPFValidatorFactory npfValidatorFactory = NPFValidatorFactory.newInstance();
 			// The NPF validators also need the MCU factory, so the MCU factory must be created
 			// first.
-			npfProc.setValidatiorFactory(npfValidatorFactory, mcuValidatorFactory);
+			npfProc.setValidatorFactory(npfValidatorFactory, mcuValidatorFactory);
 
 			MCUScript objMcuScript = mcuProc
 					.process(strMcuScript);

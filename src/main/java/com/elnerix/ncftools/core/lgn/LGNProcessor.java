@@ -17,7 +17,7 @@ import org.antlr.runtime.tree.CommonTreeNodeStream;
 public class LGNProcessor {
 	private LGNValidatorFactory lgnValidatorFactory;
 
-	public void setValidatiorFactory(LGNValidatorFactory lgnValidatorFactory) {
+	public void setValidatorFactory(LGNValidatorFactory lgnValidatorFactory) {
 		this.lgnValidatorFactory = lgnValidatorFactory;
 	}
 

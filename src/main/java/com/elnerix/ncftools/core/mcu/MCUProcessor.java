@@ -17,7 +17,7 @@ import org.antlr.runtime.tree.CommonTreeNodeStream;
 public class MCUProcessor {
 	private MCUValidatorFactory validatorFactory;
 
-	public void setValidatiorFactory(MCUValidatorFactory validatorFactory) {
+	public void setValidatorFactory(MCUValidatorFactory validatorFactory) {
 		this.validatorFactory = validatorFactory;
 	}
 

@@ -19,13 +19,13 @@ import org.antlr.runtime.tree.CommonTreeNodeStream;
  */
 public class NPFProcessor {
 	/**
-	 * Both factories stay null until setValidatiorFactory is called; process passes them to the
+	 * Both factories stay null until setValidatorFactory is called; process passes them to the
 	 * tree walker as they are.
 	 */
 	private NPFValidatorFactory npfValidatorFactory;
 	private MCUValidatorFactory mcuValidatorFactory;
 
-	public void setValidatiorFactory(NPFValidatorFactory npfValidatorFactory,
+	public void setValidatorFactory(NPFValidatorFactory npfValidatorFactory,
 			MCUValidatorFactory mcuValidatorFactory) {
 		this.npfValidatorFactory = npfValidatorFactory;
 		this.mcuValidatorFactory = mcuValidatorFactory;
@@ -34,7 +34,7 @@ public class NPFProcessor {
 	/**
 	 * This method processes the NPF script specified by strScript parameter.
 	 * 
-	 *            it validates the NPF script too.
+	 * It validates the NPF script too.
 	 * @return NPFScript instance if the script doesn't contain error and errors
 	 *         otherwise.
 	 * @throws Exception
@@ -77,7 +77,7 @@ public class NPFProcessor {
 	/**
 	 * This method processes the NPF script specified by strScript parameter.
 	 * 
-	 *            it validates the NPF script too.
+	 * It validates the NPF script too.
 	 * @return NPFScript instance if the script doesn't contain error and errors
 	 *         otherwise.
 	 * @throws Exception

@@ -1651,7 +1651,7 @@ public class NPFTree extends TreeParser {
 			// The timeout unit is read with toInt, so only a decimal INT is accepted here, not
 			// HEX.
 			npfNetworkRCR.setTimeOutUnit((lin_time_out_unit_t55 != null ? lin_time_out_unit_t55.result : null));
-			npfNetworkRCR.setlinUserConfigT((lin_user_config_t56 != null ? lin_user_config_t56.result : null));
+			npfNetworkRCR.setLinUserConfigT((lin_user_config_t56 != null ? lin_user_config_t56.result : null));
 			
 			// In the newer layout the network name, diagnostic class and node info are all
 			// registered per node.

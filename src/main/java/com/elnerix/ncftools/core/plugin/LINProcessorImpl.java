@@ -60,8 +60,8 @@ public class LINProcessorImpl implements LINProcessor {
 			// validation.
 			NPFValidatorFactory npfFactory = NPFValidatorFactory.newInstance();
 			MCUValidatorFactory mcuFactory = MCUValidatorFactory.newInstance();
-			mcuProc.setValidatiorFactory(mcuFactory);
-			npfProc.setValidatiorFactory(npfFactory, mcuFactory);
+			mcuProc.setValidatorFactory(mcuFactory);
+			npfProc.setValidatorFactory(npfFactory, mcuFactory);
 			// 3. Initialize corresponded variables to hold MCU and NPF scripts.
 			MCUScript objMcuScript = null;
 			NPFScript objNpfScript = null;
@@ -289,7 +289,7 @@ public class LINProcessorImpl implements LINProcessor {
 			LDFProcessor ldfProc = new LDFProcessor();
 			// 2. Create factory instance for LGN script validation.
 			LGNValidatorFactory lgnFactory = LGNValidatorFactory.newInstance();
-			lgnProc.setValidatiorFactory(lgnFactory);
+			lgnProc.setValidatorFactory(lgnFactory);
 			// 3. Initialize corresponded variable to hold LGN script.
 			LGNScript objLgnScript = null;
 			// 4. Check Lin32Input

@@ -2750,7 +2750,7 @@ public class LIN16CfgSourceTemplate extends LINTemplate {
 		result.addItem("interface_name", intfName);
 		result.addItem("node_name", nodeName);
 		
-		String linUserConfigT = ldfScript.getNpfNetwork().getlinUserConfigT();
+		String linUserConfigT = ldfScript.getNpfNetwork().getLinUserConfigT();
 		String autoBaud = ldfScript.getNpfNetwork().getAutobaudSupport();
 		Integer diagnosticClass = ldfScript.getNpfNetwork().getDiagnosticClass();
 		String diagnosticClassName = "I";

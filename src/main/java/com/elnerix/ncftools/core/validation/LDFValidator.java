@@ -645,7 +645,7 @@ public class LDFValidator {
 					if (nodeAttr.getNodeName().equals(
 							selectedFrame.getPublisherNodeName())
 							&& !nodeAttr
-							.findconfigurableFrames(selectedFrame
+							.findConfigurableFrames(selectedFrame
 									.getFrameName())) {
 						notConfigurable = true;
 						break;

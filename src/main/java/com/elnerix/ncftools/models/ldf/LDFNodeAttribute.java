@@ -32,7 +32,7 @@ public class LDFNodeAttribute extends TokenInfoAwareImpl implements NCFModel, To
 	 * Case-insensitive match, unlike LDFFrames.findFrame. Each stored entry needs a non-null frame
 	 * name, and a null configurableFrames list (possible via the setter) throws.
 	 */
-	public boolean findconfigurableFrames(String name) {
+	public boolean findConfigurableFrames(String name) {
 
 		for (LDFNodeAttrConfgFrames configframes : this.configurableFrames) {
 			if (configframes.getFrameName().equalsIgnoreCase(name))

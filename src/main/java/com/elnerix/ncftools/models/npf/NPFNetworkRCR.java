@@ -6,9 +6,7 @@ import com.elnerix.ncftools.models.TokenInfoAware;
 import com.elnerix.ncftools.models.TokenInfoAwareImpl;
 
 /**
- * One network entry. All fields are boxed or String, so each may be null until set. The
- * lowercase-l accessors for linUserConfigT are part of the public accessor names, so renaming them
- * changes every caller.
+ * One network entry. All fields are boxed or String, so each may be null until set.
  */
 public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, TokenInfoAware {
 	private String networkName;
@@ -34,11 +32,11 @@ public class NPFNetworkRCR extends TokenInfoAwareImpl implements NCFModel, Token
         this.timeOutUnit = timeOutUnit;
     }
 	
-	public String getlinUserConfigT() {
+	public String getLinUserConfigT() {
         return linUserConfigT;
     }
 
-    public void setlinUserConfigT(String linUserConfigT) {
+    public void setLinUserConfigT(String linUserConfigT) {
         this.linUserConfigT = linUserConfigT;
     }
 	

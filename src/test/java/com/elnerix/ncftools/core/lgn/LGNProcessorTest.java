@@ -21,7 +21,7 @@ public class LGNProcessorTest {
 
 	private static LGNScript process(String text) throws Exception {
 		LGNProcessor proc = new LGNProcessor();
-		proc.setValidatiorFactory(LGNValidatorFactory.newInstance());
+		proc.setValidatorFactory(LGNValidatorFactory.newInstance());
 		return proc.process(text);
 	}
 

@@ -22,7 +22,7 @@ public class MCUProcessorTest {
 
 	private static MCUScript process(String text) throws Exception {
 		MCUProcessor proc = new MCUProcessor();
-		proc.setValidatiorFactory(MCUValidatorFactory.newInstance());
+		proc.setValidatorFactory(MCUValidatorFactory.newInstance());
 		return proc.process(text);
 	}
 

@@ -42,8 +42,8 @@ public class NPFProcessorTest {
 		MCUProcessor mcuProc = new MCUProcessor();
 		NPFProcessor npfProc = new NPFProcessor();
 		MCUValidatorFactory mcuFactory = MCUValidatorFactory.newInstance();
-		mcuProc.setValidatiorFactory(mcuFactory);
-		npfProc.setValidatiorFactory(NPFValidatorFactory.newInstance(), mcuFactory);
+		mcuProc.setValidatorFactory(mcuFactory);
+		npfProc.setValidatorFactory(NPFValidatorFactory.newInstance(), mcuFactory);
 		mcuProc.process(read("MCU_config.cfg"));
 		return npfProc;
 	}
@@ -105,7 +105,7 @@ public class NPFProcessorTest {
 		assertEquals(Utils.HardwareType.SCI, rcr.getType());
 		assertEquals(Integer.valueOf(1), rcr.getDiagnosticClass());
 		assertEquals("\"0001-0002-0003-0004\"", rcr.getSerialNumber());
-		assertEquals("LI0", rcr.getlinUserConfigT());
+		assertEquals("LI0", rcr.getLinUserConfigT());
 		assertEquals(Integer.valueOf(500), rcr.getTimeOutUnit());
 		assertEquals(Integer.valueOf(0), master.getHardware().findSci("SCI1").getSciChannel());
 	}

@@ -34,7 +34,7 @@ public class LIN32TemplatesTest {
 	private static LIN32Model model(String lgnText, String... ldfs) throws Exception {
 		LGNValidatorFactory lgnFactory = LGNValidatorFactory.newInstance();
 		LGNProcessor lgnProc = new LGNProcessor();
-		lgnProc.setValidatiorFactory(lgnFactory);
+		lgnProc.setValidatorFactory(lgnFactory);
 		LGNScript lgn = lgnProc.process(lgnText);
 		List<LDFScript> lstLdf = new ArrayList<LDFScript>();
 		for (String ldf : ldfs) {

@@ -98,10 +98,8 @@ public class LIN32CfgHeaderTemplate extends LINTemplate {
 			return null;
 		}
 
-		Collections.sort(inList, new Comparator(){
-			public int compare(Object arg0, Object arg1) {
-				LDFFrame fr1 = (LDFFrame)arg0;
-				LDFFrame fr2 = (LDFFrame)arg1;
+		Collections.sort(inList, new Comparator<LDFFrame>(){
+			public int compare(LDFFrame fr1, LDFFrame fr2) {
 				return fr1.getFrameId().compareTo(fr2.getFrameId());
 			}	  
 		});

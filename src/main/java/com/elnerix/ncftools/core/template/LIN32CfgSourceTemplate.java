@@ -190,10 +190,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		if (inList == null) {
 			return null;
 		}
-		Collections.sort(inList, new Comparator() {
-			public int compare(Object o1, Object o2) {
-				KeyListItem<String, Object> fr1 = (KeyListItem<String, Object>) o1;
-				KeyListItem<String, Object> fr2 = (KeyListItem<String, Object>) o2;
+		Collections.sort(inList, new Comparator<KeyListItem<String, Object>>() {
+			public int compare(KeyListItem<String, Object> fr1, KeyListItem<String, Object> fr2) {
 				return (((Integer) (fr1.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))
 						.compareTo(((Integer) (fr2.getMapItem().get(STCfgSourceKey.FRAME_ID.stkey)))));
 			}
@@ -210,10 +208,8 @@ public class LIN32CfgSourceTemplate extends LINTemplate {
 		if (inList == null) {
 			return null;
 		}
-		Collections.sort(inList, new Comparator() {
-			public int compare(Object o1, Object o2) {
-				Map<String, Object> fr1 = (Map<String, Object>) o1;
-				Map<String, Object> fr2 = (Map<String, Object>) o2;
+		Collections.sort(inList, new Comparator<Map<String, Object>>() {
+			public int compare(Map<String, Object> fr1, Map<String, Object> fr2) {
 				return (((Integer) (fr1.get(STCfgSourceKey.FRAME_INDEX.stkey)))
 						.compareTo(((Integer) (fr2.get(STCfgSourceKey.FRAME_INDEX.stkey)))));
 			}
